@@ -1,0 +1,520 @@
+package com.ralvodex.production.adapter;
+
+import loader.ImageLoader;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.ralvodex.production.R;
+import com.ralvodex.production.common.SharedPrefrenceDataMethods;
+import com.ralvodex.production.customview.CustomRobotoRegularTextView;
+import com.ralvodex.production.fragment.InvestmentsFragment;
+import com.ralvodex.production.interfaces.ApiCallback;
+import com.ralvodex.production.interfaces.MandateEmailListener;
+import com.ralvodex.production.interfaces.UploadMandate;
+import com.ralvodex.production.model.ObjMandateList;
+import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Utility;
+import com.ralvodex.production.util.Utils;
+import com.ralvodex.production.util.Utils_Functions;
+import com.ralvodex.production.util.retrofitClient.ApiClient;
+
+import datasource.DataSource;
+
+import loaderror.LoadError;
+
+import network.NetworkResponse;
+
+import payload.ResponseBody;
+
+import java.text.Format;
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import request.RequestListener;
+import request.RequestOptions;
+
+import target.Target;
+
+/**
+ * List adapter for mandate rows. It also receives the authorization-URL API result through
+ * ApiCallback.
+ */
+public class MandateListAdapter extends BaseAdapter implements ApiCallback {
+    private ArrayList<ObjMandateList> objMandateList;
+    private Activity activity;
+    private LayoutInflater inflater;
+    private int size;
+    private MandateEmailListener mandateEmailListener;
+    private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
+    private ListView listView;
+    public UploadMandate mUploadMandate;
+    private boolean isTnC_Mandate=false;
+
+    public MandateListAdapter(MandateEmailListener mandateEmailListener, int size, ListView listView, ArrayList<ObjMandateList> objMandateList, Activity activity, UploadMandate mUploadMandate) {
+        this.activity = activity;
+        this.mandateEmailListener = mandateEmailListener;
+        this.objMandateList = objMandateList;
+        this.listView = listView;
+        this.size = size;
+        inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+        this.mUploadMandate = mUploadMandate;
+    }
+
+    @Override
+    public int getCount() {
+        // The row count is the size passed in, not objMandateList.size(). It must never exceed the
+        // list length, because getItem and getView index the list with every position up to it.
+        return size;
+    }
+
+    @Override
+    public ObjMandateList getItem(int position) {
+        return objMandateList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * One timestamp for the whole adapter, so a print on any row blocks print on every row for 5
+     * s.
+     */
+    private long mLastClickTime = 0;
+
+    @Override
+    public View getView(int position, final View convertView, ViewGroup parent) {
+        // Position indexes objMandateList directly, so it must be below the list length.
+        final ObjMandateList objMandateList1 = objMandateList.get(position);
+        View viewMandate = convertView;
+        if (convertView == null)
+            viewMandate = inflater.inflate(R.layout.mandate_row, parent, false);
+
+        TextView mandatId_lable_tv = (TextView) viewMandate.findViewById(R.id.mandate_id_label);
+        TextView mandateId_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_id);
+        LinearLayout ll_client_mandate_upload_checkbox = (LinearLayout) viewMandate.findViewById(R.id.ll_client_mandate_upload_checkbox);
+        CheckBox cb_client_mandate_upload = (CheckBox) viewMandate.findViewById(R.id.cb_client_mandate_upload);
+        TextView tv_client_mandate_upload = (TextView) viewMandate.findViewById(R.id.tv_client_mandate_upload);
+
+        TextView amount_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_amount);
+        TextView status_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_status);
+        TextView date_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_date);
+        TextView bank_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_bank);
+        TextView account_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_account);
+        TextView ifsc_code_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_ifsc);
+        LinearLayout layout_view_more = (LinearLayout) viewMandate.findViewById(R.id.layout_view_more);
+        LinearLayout layout_view_less = (LinearLayout) viewMandate.findViewById(R.id.layout_view_less);
+        LinearLayout layout_print_ = (LinearLayout) viewMandate.findViewById(R.id.layout_print);
+        LinearLayout layout_copy_umrn = (LinearLayout) viewMandate.findViewById(R.id.layout_copy_umrn);
+        LinearLayout layout_email = (LinearLayout) viewMandate.findViewById(R.id.layout_email);
+        TextView remove = (TextView) viewMandate.findViewById(R.id.remove_btn);
+        LinearLayout layout_more_items = (LinearLayout) viewMandate.findViewById(R.id.layout_more_items);
+        CustomRobotoRegularTextView tv_authorization_url = (CustomRobotoRegularTextView) viewMandate.findViewById(R.id.tv_authorization);
+        ImageView upload_image_applicant_1_preview = (ImageView) viewMandate.findViewById(R.id.upload_image_applicant_1_preview);
+        CustomRobotoRegularTextView txt_wait_msg = (CustomRobotoRegularTextView) viewMandate.findViewById(R.id.txt_wait_msg);
+
+        mandateId_tv.setText(TextUtils.isEmpty(objMandateList1.getMandateId()) ? "" : objMandateList1.getMandateId());
+        mandatId_lable_tv.setText(TextUtils.isEmpty(objMandateList1.getMandateTypeName()) ? "" : objMandateList1.getMandateTypeName());
+
+
+        // client upload of a physical bank mandate
+        boolean isPhysicalBank_Mandate_status = objMandateList1.getMandateTypeName().equalsIgnoreCase("Physical Bank Mandate") &&
+                (objMandateList1.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY") || objMandateList1.getStatus().equalsIgnoreCase("Registered by Member")
+                        || objMandateList1.getStatus().equalsIgnoreCase("REJECT") || objMandateList1.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"));
+
+        if (isPhysicalBank_Mandate_status) {
+            tv_client_mandate_upload.setVisibility(View.VISIBLE);
+            layout_print_.setVisibility(View.VISIBLE);
+            layout_email.setVisibility(View.VISIBLE);
+
+            // The role is read from preferences on each bind. Role 5 hides the checkbox and counts
+            // as agreed.
+            if (SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity.getApplicationContext()) == 5) {
+                ll_client_mandate_upload_checkbox.setVisibility(View.GONE);
+                // isTnC_Mandate is one flag for the whole adapter, not one per row. A role-5 bind
+                // sets it true, and any row's checkbox change overwrites it for all rows.
+                isTnC_Mandate = true;
+            } else {
+                Utils.showLog("MandateView", "->IsFileUploaded(): " + objMandateList1.getIsFileUploaded() + ",        MandateTypeName: " + objMandateList1.getMandateTypeName() + ",     Status : " + objMandateList1.getStatus());
+                ll_client_mandate_upload_checkbox.setVisibility(View.VISIBLE);
+            }
+            ll_client_mandate_upload_checkbox.setOnClickListener(view -> cb_client_mandate_upload.performClick());
+            // Listeners are reattached on every bind because the row view may be recycled. The
+            // checkbox's checked state is not restored from the item.
+            cb_client_mandate_upload.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                if (compoundButton.isChecked()) {
+                    cb_client_mandate_upload.setSelected(true);
+                    isTnC_Mandate = true;
+                } else {
+                    cb_client_mandate_upload.setSelected(false);
+                    isTnC_Mandate = false;
+                }
+            });
+            tv_client_mandate_upload.setOnClickListener(view -> {
+                Utils.showLog("MandateListAdapter", "Client_Mandate_Upload-> MandateId-> " + objMandateList1.getMandateId() + ",   ClientCode -> " + objMandateList1.getClientCode());
+                // Upload goes through only when the shared flag is true; otherwise the user is
+                // asked to agree first.
+                if (isTnC_Mandate)
+                    mUploadMandate.mandateFileUpload(String.valueOf(objMandateList1.getMandateId()), String.valueOf(objMandateList1.getClientCode()));
+                else
+                    Utils.showToast_Long(activity.getApplicationContext(), "Please Agree Terms & Conditions..!!");
+            });
+            // show the already uploaded mandate image
+            if (!objMandateList1.getUploadedFileName().isEmpty()) {
+                // getUploadedFileName must be non-null here, since isEmpty() is called on it
+                // directly.
+                upload_image_applicant_1_preview.setVisibility(View.VISIBLE);
+                upload_image_applicant_1_preview.setEnabled(true);
+                ImageLoader.with(activity)
+                        .load("https://api.mandates.example/" + objMandateList1.getUploadedFileName())
+                        .listener(new RequestListener<Drawable>() {
+                            @Override
+                            public boolean onLoadFailed(LoadError e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                Utils.showLog("Content_detail", "onLoadFailed ", "", "");
+                                return false;
+                            }
+
+                            @Override
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                Utils.showLog("Content_detail", "onResourceReady ", "", "");
+                                // The cast assumes the loader delivers a BitmapDrawable; any other
+                                // Drawable type throws ClassCastException.
+                                upload_image_applicant_1_preview.setImageBitmap(((BitmapDrawable) resource).getBitmap());
+                                // Returning false lets the loader still put the resource into the
+                                // target as usual.
+                                return false;
+                            }
+                        })
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_image_error))
+                        .into(upload_image_applicant_1_preview);
+            } else {
+                upload_image_applicant_1_preview.setVisibility(View.GONE);
+            }
+        }
+
+        // The en-IN locale groups digits in lakhs, so 1500000 shows as "Rs. 15,00,000".
+        amount_tv.setText(objMandateList1.getAmount() != null ? "Rs. " + numberFormat.format(objMandateList1.getAmount()) : "");
+        // Only the part before "T" is passed on, so the time of day is dropped from the shown
+        // date.
+        date_tv.setText(TextUtils.isEmpty(objMandateList1.getCreatedDate()) ? "" : Utility.changeDate(objMandateList1.getCreatedDate().split("T")[0]));
+
+        status_tv.setText(TextUtils.isEmpty(objMandateList1.getStatus()) ? "" : objMandateList1.getStatus());
+        bank_tv.setText(TextUtils.isEmpty(objMandateList1.getBANK()) ? "" : objMandateList1.getBANK());
+        account_tv.setText(TextUtils.isEmpty(objMandateList1.getAccountNumber()) ? "" : objMandateList1.getAccountNumber());
+        ifsc_code_tv.setText(TextUtils.isEmpty(objMandateList1.getIFSCCode()) ? "" : objMandateList1.getIFSCCode());
+
+        layout_print_.setOnClickListener(v -> {
+            Utils.showLog("MandateListAdapter", "Click_Print-> objMandateList");
+            // elapsedRealtime is monotonic, so changing the wall clock cannot shorten or extend
+            // the 5000 ms lockout.
+            if ((SystemClock.elapsedRealtime() - mLastClickTime) < 5000) {
+                Utils.showLog("Print", "Prevent");
+                return;
+            }
+            Utils.showLog("Print", "Click");
+            mLastClickTime = SystemClock.elapsedRealtime();
+            mandateEmailListener.mandatePrintListener(objMandateList1);
+        });
+
+        // getStatus must be non-null, since equalsIgnoreCase is called on it. Remove is offered
+        // only for these three statuses.
+        if ((objMandateList1.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY")) || (objMandateList1.getStatus().equalsIgnoreCase("REGISTERED BY MEMBER"))
+                || (objMandateList1.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"))) {
+            remove.setVisibility(View.VISIBLE);
+        } else {
+            remove.setVisibility(View.GONE);
+        }
+        // e-mandate authorization
+        if (objMandateList1.getMandateTypeName().equalsIgnoreCase("E-NACH")) {
+            // For E-NACH the link is hidden once APPROVED or UNDER PROCESSING; every other status
+            // shows it.
+            if (objMandateList1.getStatus().equalsIgnoreCase("APPROVED")) {
+                tv_authorization_url.setVisibility(View.GONE);
+
+            } else if (objMandateList1.getStatus().equalsIgnoreCase("UNDER PROCESSING")) {
+                tv_authorization_url.setVisibility(View.GONE);
+
+            } else {
+                tv_authorization_url.setVisibility(View.VISIBLE);
+            }
+        } else {
+            tv_authorization_url.setVisibility(View.GONE);
+        }
+
+        layout_email.setOnClickListener(v -> mandateEmailListener.mandateEmailListener(objMandateList1));
+
+        remove.setOnClickListener(v -> {
+            showDialogValidation(objMandateList1, activity, activity.getString(R.string.confirm_Delete), listView);
+        });
+
+        // Null-safe, unlike the other type checks: an empty type name counts as not net-banking.
+        boolean isNetBankingMandate = (TextUtils.isEmpty(objMandateList1.getMandateTypeName()) ? "" : objMandateList1.getMandateTypeName()).equalsIgnoreCase("Net-Banking Mandate");
+        if (isNetBankingMandate) {
+            layout_copy_umrn.setVisibility(View.VISIBLE);
+        } else {
+            layout_copy_umrn.setVisibility(View.GONE);
+        }
+
+        layout_copy_umrn.setOnClickListener(v -> {
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("MandateId", objMandateList1.getMandateId());
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText(activity, "copied", Toast.LENGTH_SHORT).show();
+        });
+
+
+        layout_view_more.setOnClickListener(v -> {
+            layout_view_more.setVisibility(View.GONE);
+            layout_view_less.setVisibility(View.VISIBLE);
+            layout_more_items.setVisibility(View.VISIBLE);
+            // The expanded state is kept on the item so a recycled view can restore it in the
+            // branch below. The list height is recomputed before notifyDataSetChanged rebinds the
+            // rows.
+            objMandateList1.setIsFullShown(true);
+            Utils_Functions.setListViewHeightBasedOnItems(listView);
+            notifyDataSetChanged();
+        });
+
+
+        layout_view_less.setOnClickListener(v -> {
+            layout_view_more.setVisibility(View.VISIBLE);
+            layout_view_less.setVisibility(View.GONE);
+            layout_more_items.setVisibility(View.GONE);
+            objMandateList1.setIsFullShown(false);
+            Utils_Functions.setListViewHeightBasedOnItems(listView);
+            notifyDataSetChanged();
+        });
+
+        // Visibility must be set both ways here, because the view may come from a row with the
+        // other state.
+        if (objMandateList1.getIsFullShown()) {
+            layout_view_more.setVisibility(View.GONE);
+            layout_view_less.setVisibility(View.VISIBLE);
+            layout_more_items.setVisibility(View.VISIBLE);
+        } else {
+            layout_view_more.setVisibility(View.VISIBLE);
+            layout_view_less.setVisibility(View.GONE);
+            layout_more_items.setVisibility(View.GONE);
+        }
+
+        // wait period before the authorization link can be used
+        if (objMandateList1.getMandateType() != null && objMandateList1.getMandateType().equalsIgnoreCase("N")) {
+            if (objMandateList1.getMandateFlag() != null && objMandateList1.getMandateFlag().equalsIgnoreCase("1")) {
+
+                // Wait defaults to 60 s. MandateTimer is in minutes, so "5" gives 300000 ms. A
+                // non-numeric value throws NumberFormatException out of getView.
+                long waitTime = 60 * 1000;
+                if (objMandateList1.getMandateTimer() != null && !TextUtils.isEmpty(objMandateList1.getMandateTimer()))
+                    waitTime = Integer.parseInt(objMandateList1.getMandateTimer()) * 60 * 1000L;
+                // A remaining time of 0 lets the timer finish almost at once, so an expired or
+                // unparsable date leaves the link enabled after the first tick. A new timer is
+                // started on every bind of this row.
+                new CountDownTimer(getTimeinMilli(objMandateList1.getCreatedDate(), waitTime), 1000) {
+                    public void onTick(long millisUntilFinished) {
+                        txt_wait_msg.setVisibility(View.VISIBLE);
+                        // Shows whole minutes and leftover seconds, e.g. 125000 ms gives "02:05".
+                        txt_wait_msg.setText("Please wait... " + String.format("%02d:%02d ", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
+                                TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
+                        tv_authorization_url.setClickable(false);
+                        tv_authorization_url.setEnabled(false);
+                        tv_authorization_url.setBackground(activity.getResources().getDrawable(R.drawable.rounded_corner_gray));
+                        tv_authorization_url.setTextColor(Utility.getColor_FromTheme_AttrValue(activity, R.attr.theme_BlackColor_12));
+                    }
+
+                    public void onFinish() {
+                        txt_wait_msg.setVisibility(View.GONE);
+                        tv_authorization_url.setClickable(true);
+                        tv_authorization_url.setEnabled(true);
+                        tv_authorization_url.setBackground(activity.getResources().getDrawable(R.drawable.rounded_corner_solid_green));
+                        tv_authorization_url.setTextColor(Utility.getColor_FromTheme_AttrValue(activity, R.attr.theme_GreenColor_5));
+                    }
+                }.start();
+            } else {
+                txt_wait_msg.setVisibility(View.GONE);
+                tv_authorization_url.setClickable(true);
+                tv_authorization_url.setEnabled(true);
+                tv_authorization_url.setBackground(activity.getResources().getDrawable(R.drawable.rounded_corner_solid_green));
+                tv_authorization_url.setTextColor(Utility.getColor_FromTheme_AttrValue(activity, R.attr.theme_GreenColor_5));
+            }
+        }
+
+        tv_authorization_url.setOnClickListener(v -> callAuthUrl(objMandateList1.getMandateId(), objMandateList1.getClientCode()));
+        return viewMandate;
+    }
+
+    /**
+     * The progress dialog shown here is dismissed in onResponse, onError, onFailure or the catch
+     * below. The JSON built here is only logged; verifyAuthUrl builds its own body.
+     */
+    private void callAuthUrl(String mandateId, String clientCode) {
+        Common.progressDialog(activity, "Please wait ...");
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("BSEMandateId", mandateId);
+            jsonObject.put("Client_code", clientCode);
+            Utils.showLog("E-MANDATE", "URL-> https://api.mandates.example/api/GetEMandateAuthURL,    Data->" + jsonObject.toString());
+            verifyAuthUrl(clientCode, mandateId);
+        } catch (JSONException e) {
+            Utility.saveExceptionLog(activity, InvestmentsFragment.TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+            e.printStackTrace();
+            Common.dismisDialog();
+        }
+    }
+
+    /**
+     * Returns the milliseconds left until creation time plus waitTime, or 0 once that moment has
+     * passed. Also returns 0 if the date has no "T" or cannot be parsed. The date must look like
+     * "yyyy-MM-dd'T'HH:mm:ss" in the device time zone. Any text after the seconds is ignored by
+     * parse(String). Example: created at 10:00:00, wait 300000, now 10:03:00 gives 120000.
+     */
+    private long getTimeinMilli(String date, long waitTime) {
+        long finaltime = 0;
+        try {
+            String[] createAtArray = date.split("T");
+            String createdData = createAtArray[0] + " " + createAtArray[1];
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
+            Date d1 = simpleDateFormat.parse(createdData);
+            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
+            simpleDateFormat.format(new Date());
+            Date d2 = new Date();
+            long diffTime = d1.getTime() + waitTime;
+            long diffTime_now = d2.getTime();
+            if (diffTime > diffTime_now) {
+                finaltime = diffTime - diffTime_now;
+            }
+            System.out.println("minutes " + (finaltime));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return finaltime;
+    }
+
+    private void verifyAuthUrl(String ClientCode, String bSEMandateId) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("Client_code", ClientCode);
+            object.put("BSEMandateId", bSEMandateId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Request code 10020 tags this call. Its result comes back to this adapter's ApiCallback
+        // methods.
+        new ApiClient().apiRequest(ApiClient.getClient().verifyAuthorizationUrl(ClientCode, bSEMandateId), this, 10020, activity, MandateListAdapter.class.getSimpleName(), object, "tv_authorization");
+    }
+
+    @Override
+    public void onResponse(NetworkResponse<ResponseBody> response, int requestCode, Activity act) {
+        try {
+            Common.dismisDialog();
+            ResponseBody t = response.body();
+            // A null body throws here and ends in the catch, so nothing is shown to the user.
+            Objects.requireNonNull(t);
+            ResponseBody body = t;
+            String result = body.string();
+            Utils.showLog("result", " " + result);
+            JSONObject jsonObject = new JSONObject(result);
+            JSONObject responseObject = jsonObject.getJSONObject("response");
+            if (responseObject.getInt("status_code") == 200) {
+                String url = responseObject.getString("message");
+                Utils.showAuthorizationUrl(act, url);
+            } else {
+                String message = responseObject.getString("message");
+                Utility.showDialogValidation(act, message);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            Common.dismisDialog();
+        }
+    }
+
+    @Override
+    public void onError(NetworkResponse<ResponseBody> response, int requestCode, Activity act) {
+        Utils.showLog("error", " " + response);
+        Common.dismisDialog();
+    }
+
+    @Override
+    public void onFailure(Throwable t, int requestCode, Activity act) {
+        Utils.showLog("failure", " " + t);
+        Common.dismisDialog();
+    }
+
+    /**
+     * Replace list and size together so the count stays within the list bounds.
+     */
+    public void refresh(ArrayList<ObjMandateList> objMandateList1, int size) {
+        this.objMandateList = objMandateList1;
+        this.size = size;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Confirmation before removing a mandate. The listener is called only on yes, and the dialog
+     * closes on either button.
+     */
+    public void showDialogValidation(ObjMandateList objMandateList1, Activity activity, String msg, ListView listView) {
+        final Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.mandate_confirm_dialog);
+        dialog.show();
+
+        // Copies the shown window's attributes, then widens them to match the parent so the
+        // transparent dialog fills the screen.
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.copyFrom(dialog.getWindow().getAttributes());
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+        dialog.getWindow().setAttributes(lp);
+
+        CardView yes_btn = (CardView) dialog.findViewById(R.id.card_lyt_continue);
+        CardView no_btn = (CardView) dialog.findViewById(R.id.card_lyt_cancel);
+        CustomRobotoRegularTextView txt_msg = (CustomRobotoRegularTextView) dialog.findViewById(R.id.txt_mesg);
+        CustomRobotoRegularTextView txt_title = (CustomRobotoRegularTextView) dialog.findViewById(R.id.txt_title);
+
+        txt_msg.setText(msg);
+        // INVISIBLE rather than GONE keeps the title's space in the layout.
+        txt_title.setVisibility(View.INVISIBLE);
+
+        no_btn.setOnClickListener(v -> dialog.dismiss());
+
+        yes_btn.setOnClickListener(v -> {
+            mandateEmailListener.mandateRemoveListener(objMandateList1, listView);
+            dialog.dismiss();
+        });
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralvodex.production.model;
+
+import com.ralvodex.production.model.GetClientDetail.ClientStatus;
+
+import h8.a_2;
+import h8.c_2;
+
+import java.util.ArrayList;
+
+public class NPS_CompleteXSIPData
+{
+    @a_2
+    @c_2("clientStatus")
+    private ClientStatus clientStatus;
+
+    @a_2
+    @c_2("response")
+    private Response response;
+
+    /**
+     * Starts as null, not as an empty list. getSchemeList and setSchemeList read and replace this
+     * same list by reference, without copying it.
+     */
+    @a_2
+    @c_2("DataObject")
+    private ArrayList<NPS_Scheme> DataObject = null;
+
+    public ClientStatus getClientStatus() {
+        return clientStatus;
+    }
+
+    public void setClientStatus(ClientStatus clientStatus) {
+        this.clientStatus = clientStatus;
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+
+    public ArrayList<NPS_Scheme> getSchemeList() {
+        return DataObject;
+    }
+
+    public void setSchemeList(ArrayList<NPS_Scheme> schemeList) {
+        DataObject = schemeList;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvodex.production.niveshfd.viewModel
+
+import android.app.Activity
+import com.ralvodex.production.niveshfd.model.GetFDDetailsRequest
+import com.ralvodex.production.niveshfd.util.Common
+import com.ralvodex.production.niveshfd.util.Resource
+
+suspend fun BajajFDViewModel.getFDDetails(
+    activity: Activity,
+    viewModel: BajajFDViewModel,
+    getRatesRequest: GetFDDetailsRequest,
+    token: String
+) {
+    // Offline, this returns silently: neither Loading nor an error reaches
+    // getFDDetailsMutableData.
+    if (Common.isNetworkAvailable(activity)) {
+        viewModel.getFDDetailsMutableData.postValue(Resource.Loading())
+        val response = viewModel.mainRepository.getFDDetailsResponse(getRatesRequest,token)
+        // handleResponse turns the raw response into the Resource posted next, success or failure.
+        val responseVale = Common.handleResponse(response)
+        viewModel.getFDDetailsMutableData.postValue(responseVale)
+    }
+
+}

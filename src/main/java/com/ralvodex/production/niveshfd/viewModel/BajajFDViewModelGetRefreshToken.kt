@@ -1,0 +1,25 @@
+package com.ralvodex.production.niveshfd.viewModel
+
+import android.app.Activity
+import com.ralvodex.production.niveshfd.util.Common
+import com.ralvodex.production.niveshfd.util.Resource
+import okhttp3.RequestBody
+
+suspend fun BajajFDViewModel.getRefreshToken(
+    activity: Activity,
+    viewModel: BajajFDViewModel,
+    requestBody: RequestBody,
+    timestamp:String,
+    password:String
+) {
+    // Offline, getFreshTokenMutableData is not updated.
+    if (Common.isNetworkAvailable(activity)) {
+        viewModel.getFreshTokenMutableData.postValue(Resource.Loading())
+        // No bearer token here; timestamp and password go to finaliseTokenResponse with the OkHttp
+        // body.
+        val response = viewModel.mainRepository.finaliseTokenResponse(requestBody,timestamp,password)
+        val responseVale = Common.handleResponse(response)
+        viewModel.getFreshTokenMutableData.postValue(responseVale)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.ralvodex.production.niveshfd.viewModel
+
+import android.app.Activity
+import com.ralvodex.production.niveshfd.util.Common
+import com.ralvodex.production.niveshfd.util.Resource
+
+suspend fun BajajFDViewModel.ifscCodeDetailsApi(
+    activity:Activity,
+    ifsc: String,
+    token:String
+) {
+    // Offline, nothing is posted, so observers keep the last value.
+    if (Common.isNetworkAvailable(activity)){
+        getIfscCodeDetailsCheckMutableData.value = Resource.Loading()
+        val response = mainRepository.ifscCodeBankDetailsCheck(ifsc,token)
+        // Converted with handleResponse1 rather than the handleResponse used by the sibling calls.
+        getIfscCodeDetailsCheckMutableData.value = Common.handleResponse1(response)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvodex.production.niveshfd.viewModel
+
+import android.app.Activity
+import com.ralvodex.production.niveshfd.model.FinalizeKYCRequest
+import com.ralvodex.production.niveshfd.util.Common
+import com.ralvodex.production.niveshfd.util.Resource
+
+suspend fun finaliseKYC(activity: Activity, viewMdel: BajajFDViewModel, getRatesRequest : FinalizeKYCRequest, token:String){
+    // When offline this returns without touching getFinalizeKYCMutableData, so observers keep the
+    // last state they saw.
+    if (Common.isNetworkAvailable(activity)) {
+        viewMdel.getFinalizeKYCMutableData.value = Resource.Loading()
+        val response = viewMdel.mainRepository.finaliseKYCResponse(getRatesRequest, token)
+        viewMdel.getFinalizeKYCMutableData.value =  Common.handleResponse(response)
+    }
+}
