@@ -115,7 +115,7 @@ public final class ResourceIds {
     public static final int[] Attrs_2130968622;
     public static final int[] Attrs_2130969820_2130969939;
     /**
-     * Of this array's 13 entries, only position 3 has a constant, and it reads 2130968776. Every
+     * Of this array's 13 entries, only position 3 has a constant, and it reads 2130968775. Every
      * other position is unnamed.
      */
     public static final int[] Attrs_16843071_2130968946;

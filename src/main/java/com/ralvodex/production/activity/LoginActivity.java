@@ -1461,7 +1461,7 @@ public class LoginActivity extends BaseActivity
         }
         Utils.showLog("LoginActivity","API_GETSIPSCHEMEDETAILS_NEW-> https://api.fundapp.example/api/BuyMoreForMultipleSchemes_V1,       Data-> " + jsonObject);
         Request<JSONObject> req = new JsonObjectRequest(Request.Method.POST, "https://api.fundapp.example/api/BuyMoreForMultipleSchemes_V1", jsonObject,
-                new com.ralvodex.production.model.Response.Listener<JSONObject>() {
+                new com.android.volley.Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -1520,7 +1520,7 @@ public class LoginActivity extends BaseActivity
                         }
                     }
 
-                }, new com.ralvodex.production.model.Response.ErrorListener() {
+                }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mandate record that keeps every value as text, including Amount and the dates. Nothing here
@@ -9,44 +9,44 @@ import h8.c_2;
  */
 public class MandateStatus {
 
-@a_2
-@c_2("AccountType")
+@Expose
+@SerializedName("AccountType")
 private String AccountType;
-@a_2
-@c_2("Amount")
+@Expose
+@SerializedName("Amount")
 private String Amount;
-@a_2
-@c_2("MandateType")
+@Expose
+@SerializedName("MandateType")
 private String MandateType;
-@a_2
-@c_2("CLIENT_ACCNO1")
+@Expose
+@SerializedName("CLIENT_ACCNO1")
 private String cLIENTACCNO1;
-@a_2
-@c_2("CLIENT_CODE")
+@Expose
+@SerializedName("CLIENT_CODE")
 private String cLIENTCODE;
-@a_2
-@c_2("CLIENT_NEFT_IFSCCODE1")
+@Expose
+@SerializedName("CLIENT_NEFT_IFSCCODE1")
 private String cLIENTNEFTIFSCCODE1;
-@a_2
-@c_2("created_by")
+@Expose
+@SerializedName("created_by")
 private String createdBy;
-@a_2
-@c_2("created_date")
+@Expose
+@SerializedName("created_date")
 private String createdDate;
-@a_2
-@c_2("IP")
+@Expose
+@SerializedName("IP")
 private String iP;
-@a_2
-@c_2("modified_by")
+@Expose
+@SerializedName("modified_by")
 private String modifiedBy;
-@a_2
-@c_2("modified_date")
+@Expose
+@SerializedName("modified_date")
 private String modifiedDate;
-@a_2
-@c_2("sub_broker_code")
+@Expose
+@SerializedName("sub_broker_code")
 private String subBrokerCode;
-@a_2
-@c_2("ums_id")
+@Expose
+@SerializedName("ums_id")
 private String umsId;
 
 /**

@@ -2,8 +2,8 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.model.GetClientDetail.ClientResponseDetails;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs client details with a response. Either part stays null until it is set, so readers should
@@ -14,11 +14,11 @@ public class MandateStatusParse {
     /**
      * ClientResponseDetails is the type nested inside GetClientDetail, not a top-level class.
      */
-    @a_2
-    @c_2("clientResponseDetails")
+    @Expose
+    @SerializedName("clientResponseDetails")
     private ClientResponseDetails clientResponseDetails;
-    @a_2
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     /**

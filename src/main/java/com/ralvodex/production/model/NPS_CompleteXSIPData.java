@@ -2,27 +2,27 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.model.GetClientDetail.ClientStatus;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class NPS_CompleteXSIPData
 {
-    @a_2
-    @c_2("clientStatus")
+    @Expose
+    @SerializedName("clientStatus")
     private ClientStatus clientStatus;
 
-    @a_2
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     /**
      * Starts as null, not as an empty list. getSchemeList and setSchemeList read and replace this
      * same list by reference, without copying it.
      */
-    @a_2
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private ArrayList<NPS_Scheme> DataObject = null;
 
     public ClientStatus getClientStatus() {

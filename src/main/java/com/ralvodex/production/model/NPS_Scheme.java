@@ -3,22 +3,22 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class NPS_Scheme implements Parcelable {
 
     private static final String TAG = NPS_Scheme.class.getSimpleName();
-    @a_2
-    @c_2("SchemeBaseName")
+    @Expose
+    @SerializedName("SchemeBaseName")
     private String SchemeBaseName;
 
-    @a_2
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String Description;
 
-    @a_2
-    @c_2("TaxBenefit")
+    @Expose
+    @SerializedName("TaxBenefit")
     private String TaxBenefit;
 
     /**

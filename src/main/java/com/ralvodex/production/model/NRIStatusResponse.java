@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * DataObject and Message are untyped Objects, so callers must check the runtime type before
@@ -10,14 +10,14 @@ import h8.c_2;
 public class NRIStatusResponse {
 
     private static final long serialVersionUID = 2851873470140123512L;
-    @a_2
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
-    @a_2
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     /**

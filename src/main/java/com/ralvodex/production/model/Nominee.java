@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nominee details are held entirely as strings, including the percentage, the minor flag and the
@@ -24,37 +24,37 @@ public class Nominee implements Parcelable {
         }
     };
     
-    @a_2
-    @c_2("NomineeName")
+    @Expose
+    @SerializedName("NomineeName")
     private String NomineeName;
 
-    @a_2
-    @c_2("NomineeRelationship")
+    @Expose
+    @SerializedName("NomineeRelationship")
     private String NomineeRelationship;
 
-    @a_2
-    @c_2("NomineeApplicablePercent")
+    @Expose
+    @SerializedName("NomineeApplicablePercent")
     private String NomineeApplicablePercent;
 
 
-    @a_2
-    @c_2("NomineeMinorFlag")
+    @Expose
+    @SerializedName("NomineeMinorFlag")
     private String NomineeMinorFlag;
 
-    @a_2
-    @c_2("NomineeDOB")
+    @Expose
+    @SerializedName("NomineeDOB")
     private String NomineeDOB;
 
-    @a_2
-    @c_2("NomineeGuardian")
+    @Expose
+    @SerializedName("NomineeGuardian")
     private String NomineeGuardian;
 
-    @a_2
-    @c_2("NomineePAN")
+    @Expose
+    @SerializedName("NomineePAN")
     private String NomineePAN;
 
-    @a_2
-    @c_2("NomineeGaurdianPAN")
+    @Expose
+    @SerializedName("NomineeGaurdianPAN")
     private String NomineeGaurdianPAN;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor takes a Parcel, so an instance cannot be created empty and filled through
@@ -12,12 +12,12 @@ import h8.c_2;
  */
 public class NomineeSubmitResponse implements Parcelable{
 
-    @a_2
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
 

@@ -1,27 +1,27 @@
 package com.ralvodex.production.model;
 
-import h8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 /**
- * Fields are public and also have accessors. Unlike the other models here, they carry no a_2
+ * Fields are public and also have accessors. Unlike the other models here, they carry no @Expose
  * marker.
  */
 public class NonMFReportModel {
 
-    @c_2("Message")
+    @SerializedName("Message")
     public Object message;
 
-    @c_2("ObjectResponse")
+    @SerializedName("ObjectResponse")
     public ObjectResponse objectResponse;
 
-    @c_2("DataObject")
+    @SerializedName("DataObject")
     public Object dataObject;
 
     /**
      * This Response resolves to the inner NonMFReportModel.Response declared below, not the
-     * package-level Response used by the other models. It has no c_2 key.
+     * package-level Response used by the other models. It has no @SerializedName key.
      */
     public Response response;
 
@@ -64,11 +64,11 @@ public class NonMFReportModel {
     public class ObjectResponse{
 
 
-        @c_2("NonMFinvestmentDetails")
+        @SerializedName("NonMFinvestmentDetails")
         public ArrayList<NonMFinvestmentDetail> nonMFinvestmentDetails;
 
         /**
-         * path has no c_2 key, unlike nonMFinvestmentDetails.
+         * path has no @SerializedName key, unlike nonMFinvestmentDetails.
          */
         public String path;
 
@@ -95,38 +95,38 @@ public class NonMFReportModel {
      */
     public static class NonMFinvestmentDetail{
 
-        @c_2("ClientCode")
+        @SerializedName("ClientCode")
         public String clientCode;
 
-        @c_2("ClientName")
+        @SerializedName("ClientName")
         public String clientName;
 
         /**
          * product is an untyped Object; check its runtime type before casting.
          */
-        @c_2("Product")
+        @SerializedName("Product")
         public Object product;
 
-        @c_2("SchemeName")
+        @SerializedName("SchemeName")
         public String schemeName;
 
-        @c_2("InvestmentDate")
+        @SerializedName("InvestmentDate")
         public String investmentDate;
 
-        @c_2("Tenure")
+        @SerializedName("Tenure")
         public String tenure;
 
         /**
          * amount and maturityAmount are primitive doubles and never null. A zero therefore cannot
          * be told apart from a value that was never supplied.
          */
-        @c_2("Amount")
+        @SerializedName("Amount")
         public double amount;
 
-        @c_2("MaturityDate")
+        @SerializedName("MaturityDate")
         public String maturityDate;
 
-        @c_2("MaturityAmount")
+        @SerializedName("MaturityAmount")
         public double maturityAmount;
 
         public NonMFinvestmentDetail(String clientCode, String clientName, Object product, String schemeName, String investmentDate, String tenure, double amount, String maturityDate, double maturityAmount) {

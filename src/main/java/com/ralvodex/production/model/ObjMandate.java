@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mandate record with mixed types: amount is a nullable Double and isFileUploaded a nullable
@@ -9,63 +9,63 @@ import h8.c_2;
  */
 public class ObjMandate {
 
-@a_2
-@c_2("Account_Number")
+@Expose
+@SerializedName("Account_Number")
 private String accountNumber;
-@a_2
-@c_2("ADDRESS")
+@Expose
+@SerializedName("ADDRESS")
 private String address;
-@a_2
-@c_2("Amount")
+@Expose
+@SerializedName("Amount")
 private Double amount;
-@a_2
-@c_2("BANK")
+@Expose
+@SerializedName("BANK")
 private String bank;
-@a_2
-@c_2("Client_Code")
+@Expose
+@SerializedName("Client_Code")
 private String clientCode;
-@a_2
-@c_2("Created_By")
+@Expose
+@SerializedName("Created_By")
 private String createdBy;
-@a_2
-@c_2("Created_date")
+@Expose
+@SerializedName("Created_date")
 private String createdDate;
-@a_2
-@c_2("FileURL")
+@Expose
+@SerializedName("FileURL")
 private String fileURL;
-@a_2
-@c_2("IFSC_code")
+@Expose
+@SerializedName("IFSC_code")
 private String iFSCCode;
 /**
  * An Integer rather than a boolean, so it can be null as well as any number. Unboxing it without a
  * null check throws NullPointerException.
  */
-@a_2
-@c_2("IsFileUploaded")
+@Expose
+@SerializedName("IsFileUploaded")
 private Integer isFileUploaded;
-@a_2
-@c_2("MandateFlag")
+@Expose
+@SerializedName("MandateFlag")
 private String mandateFlag;
-@a_2
-@c_2("MandateId")
+@Expose
+@SerializedName("MandateId")
 private String mandateId;
-@a_2
-@c_2("MandateTimer")
+@Expose
+@SerializedName("MandateTimer")
 private String mandateTimer;
-@a_2
-@c_2("Mandate_Type")
+@Expose
+@SerializedName("Mandate_Type")
 private String mandateType;
-@a_2
-@c_2("Mandate_Type_Name")
+@Expose
+@SerializedName("Mandate_Type_Name")
 private String mandateTypeName;
-@a_2
-@c_2("Member_Code")
+@Expose
+@SerializedName("Member_Code")
 private String memberCode;
-@a_2
-@c_2("Status")
+@Expose
+@SerializedName("Status")
 private String status;
-@a_2
-@c_2("UploadedFileName")
+@Expose
+@SerializedName("UploadedFileName")
 private String uploadedFileName;
 
 public String getAccountNumber() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public class RiskProfile {
 	
-	 @a_2
-	 @c_2("AssetAllocation")
+	 @Expose
+	 @SerializedName("AssetAllocation")
 	 private ArrayList<RiskProfileAssetAllocation> AssetAllocationList = null;
 	 /**
 	  * CAGR and the three-year return bounds are Strings here but Doubles in RiskProfileList, so

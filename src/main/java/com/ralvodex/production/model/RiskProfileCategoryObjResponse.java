@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,8 +12,8 @@ import java.util.ArrayList;
  */
 public class RiskProfileCategoryObjResponse implements Serializable {
 
-    @c_2("RiskProfileList")
-    @a_2
+    @SerializedName("RiskProfileList")
+    @Expose
     private ArrayList<RiskProfileList> riskProfileList = null;
 
     public ArrayList<RiskProfileList> getRiskProfileList() {

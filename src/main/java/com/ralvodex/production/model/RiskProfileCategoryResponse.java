@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,20 +15,20 @@ public class RiskProfileCategoryResponse implements Serializable {
      * Both this and riskProfileCategoryObjResponse stay null unless set, so callers must check
      * whichever one they read.
      */
-    @c_2("DataObject")
-    @a_2
+    @SerializedName("DataObject")
+    @Expose
     private RiskProfileCategoryDataResponse riskProfileCategoryDataResponse;
 
-    @c_2("Message")
-    @a_2
+    @SerializedName("Message")
+    @Expose
     private String message;
 
-    @c_2("ObjectResponse")
-    @a_2
+    @SerializedName("ObjectResponse")
+    @Expose
     private RiskProfileCategoryObjResponse riskProfileCategoryObjResponse;
 
-    @c_2("response")
-    @a_2
+    @SerializedName("response")
+    @Expose
     private Response response;
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,14 +10,14 @@ import java.io.Serializable;
  */
 public class RiskProfileChartValue implements Serializable {
 
-    @c_2("chartdate")
-    @a_2
+    @SerializedName("chartdate")
+    @Expose
     private String chartdate;
-    @c_2("chartvalue")
-    @a_2
+    @SerializedName("chartvalue")
+    @Expose
     private Float chartvalue;
-    @c_2("RiskProfileID")
-    @a_2
+    @SerializedName("RiskProfileID")
+    @Expose
     private Integer riskProfileID;
 
     public String getChartdate() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,59 +12,59 @@ import java.util.ArrayList;
  */
 public class RiskProfileList implements Serializable {
 
-    @c_2("AssetAllocation")
-    @a_2
+    @SerializedName("AssetAllocation")
+    @Expose
     private ArrayList<AssetAllocation> assetAllocation = null;
-    @c_2("BaseValue")
-    @a_2
+    @SerializedName("BaseValue")
+    @Expose
     private Double baseValue;
-    @c_2("CAGR")
-    @a_2
+    @SerializedName("CAGR")
+    @Expose
     private Double cagr;
     /**
      * Declared as Object, so serialization succeeds only if the runtime value is Serializable.
      * Anything else throws NotSerializableException.
      */
-    @c_2("Chart")
-    @a_2
+    @SerializedName("Chart")
+    @Expose
     private Object chart;
-    @c_2("GrowthValue")
-    @a_2
+    @SerializedName("GrowthValue")
+    @Expose
     private Double growthValue;
-    @c_2("ImageLink")
-    @a_2
+    @SerializedName("ImageLink")
+    @Expose
     private String imageLink;
-    @c_2("RiskProfileChartValues")
-    @a_2
+    @SerializedName("RiskProfileChartValues")
+    @Expose
     private ArrayList<RiskProfileChartValue> riskProfileChartValues = null;
-    @c_2("RiskProfileDescription")
-    @a_2
+    @SerializedName("RiskProfileDescription")
+    @Expose
     private String riskProfileDescription;
-    @c_2("RiskProfileID")
-    @a_2
+    @SerializedName("RiskProfileID")
+    @Expose
     private Integer riskProfileID;
-    @c_2("RiskProfileName")
-    @a_2
+    @SerializedName("RiskProfileName")
+    @Expose
     private String riskProfileName;
     /**
      * Boolean, so null is distinct from false. Writing if (getSelectedFlag()) throws
      * NullPointerException when the flag was never set.
      */
-    @c_2("SelectedFlag")
-    @a_2
+    @SerializedName("SelectedFlag")
+    @Expose
     private Boolean selectedFlag;
-    @c_2("Tenure_Yrs")
-    @a_2
+    @SerializedName("Tenure_Yrs")
+    @Expose
     private Integer tenureYrs;
     /**
      * The low and high bounds are stored independently, and nothing checks that low is at most
      * high.
      */
-    @c_2("ThreeYearReturnHigh")
-    @a_2
+    @SerializedName("ThreeYearReturnHigh")
+    @Expose
     private Double threeYearReturnHigh;
-    @c_2("ThreeYearReturnLow")
-    @a_2
+    @SerializedName("ThreeYearReturnLow")
+    @Expose
     private Double threeYearReturnLow;
 
     /**

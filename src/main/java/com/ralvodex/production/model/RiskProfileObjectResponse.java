@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  */
 public class RiskProfileObjectResponse{
 	
-	 @a_2
-	 @c_2("RiskProfile")
+	 @Expose
+	 @SerializedName("RiskProfile")
 	 private ArrayList<RiskProfile> riskProfileList = null;
 
 	 public ArrayList<RiskProfile> getRiskProfileList() {

@@ -1,18 +1,18 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are null until set. The field name ObjectResponse is capitalised and differs from
  * its accessors' lower-case parameter.
  */
 public class RiskProfileResponse {
-	 @a_2
-	 @c_2("ObjectResponse")
+	 @Expose
+	 @SerializedName("ObjectResponse")
 	 private RiskProfileObjectResponse ObjectResponse;
-	 @a_2
-	 @c_2("response")
+	 @Expose
+	 @SerializedName("response")
 	 private Response response;
 
 	 public RiskProfileObjectResponse getObjectResponse() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,14 +10,14 @@ import java.util.ArrayList;
  * other, and either may be null.
  */
 public class RiskProfileReviewDateResponse {
-	@a_2
-	@c_2("DataObject")
+	@Expose
+	@SerializedName("DataObject")
 	private ArrayList<ReviewDate> DataObject;
-	@a_2
-	@c_2("ObjectResponse")
+	@Expose
+	@SerializedName("ObjectResponse")
 	private ArrayList<ReviewDate> ObjectResponse;
-	@a_2
-	@c_2("response")
+	@Expose
+	@SerializedName("response")
 	private Response response;
 
 	public ArrayList<ReviewDate> getDataObject() {

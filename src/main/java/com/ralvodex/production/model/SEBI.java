@@ -1,14 +1,14 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one category string, null until set, with no check on its content.
  */
 public class SEBI{
-	@a_2
-	@c_2("SEBICategory")
+	@Expose
+	@SerializedName("SEBICategory")
 	private String sebiCategory;
 
 	public String getSebiCategory() {

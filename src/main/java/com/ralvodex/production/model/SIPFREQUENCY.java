@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,20 +34,20 @@ public class SIPFREQUENCY implements Parcelable
 	 * Null on a fresh instance, but never null after a parcel round trip, because the Parcel
 	 * constructor always assigns a new list.
 	 */
-	@a_2
-	@c_2("FirstOrderSIPDATES")
+	@Expose
+	@SerializedName("FirstOrderSIPDATES")
 	private List<String> firstOrderSIPDATES = null;
-	@a_2
-	@c_2("SIPDATES")
+	@Expose
+	@SerializedName("SIPDATES")
 	private String sIPDATES;
-	@a_2
-	@c_2("SIPFREQUENCY")
+	@Expose
+	@SerializedName("SIPFREQUENCY")
 	private String sIPFREQUENCY;
-	@a_2
-	@c_2("SchemeCode")
+	@Expose
+	@SerializedName("SchemeCode")
 	private String schemeCode;
-	@a_2
-	@c_2("WithoutFirstOrderSIPDates")
+	@Expose
+	@SerializedName("WithoutFirstOrderSIPDates")
 	private List<String> withoutFirstOrderSIPDates ;
 
 	public List<String> getFirstOrderSIPDATES() {

@@ -1,18 +1,18 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The minimum installment amount is kept as a String. Parse it before comparing amounts; empty or
  * non-numeric text makes Double.parseDouble throw NumberFormatException.
  */
 public class SIPFREQUENCYList {
-	@a_2
-	@c_2("SIPFREQUENCY")
+	@Expose
+	@SerializedName("SIPFREQUENCY")
 	private String sIPFREQUENCY;
-	@a_2
-	@c_2("SIPMINIMUMINSTALLMENTAMOUNT")
+	@Expose
+	@SerializedName("SIPMINIMUMINSTALLMENTAMOUNT")
 	private String sIPMINIMUMINSTALLMENTAMOUNT;
 
 	public String getSIPFREQUENCY() {

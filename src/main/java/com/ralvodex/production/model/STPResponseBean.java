@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The accessors are named getSTPTransactionSaveResponseDetails and
@@ -10,12 +10,12 @@ import h8.c_2;
  */
 public class STPResponseBean
 {
-	@a_2
-	@c_2("response")
+	@Expose
+	@SerializedName("response")
 	private Response response;
 
-	@a_2
-	@c_2("ObjectResponse")
+	@Expose
+	@SerializedName("ObjectResponse")
 	private STPTransactionSaveResponseDetails SaveResponseDetails;
 
 	public Response getResponse() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no validation and no explicit constructor. Amounts, units, order numbers and
@@ -10,121 +10,121 @@ import h8.c_2;
  */
 public class STPTransactionSaveResponseDetails
 {
-	@a_2
-	@c_2("AMCCode")
+	@Expose
+	@SerializedName("AMCCode")
 	private String AMCCode;
-	@a_2
-	@c_2("ArrowDirection")
+	@Expose
+	@SerializedName("ArrowDirection")
 	private String ArrowDirection;
 	/**
 	 * Boxed Double, null when absent. Unboxing to double throws NullPointerException, and the same
 	 * holds for Nav_Value.
 	 */
-	@a_2
-	@c_2("ChangePercentage")
+	@Expose
+	@SerializedName("ChangePercentage")
 	private Double ChangePercentage;
-	@a_2
-	@c_2("CurrentTotalValue")
+	@Expose
+	@SerializedName("CurrentTotalValue")
 	private String CurrentTotalValue;
-	@a_2
-	@c_2("Filler1")
+	@Expose
+	@SerializedName("Filler1")
 	private String Filler1;
-	@a_2
-	@c_2("Filler2")
+	@Expose
+	@SerializedName("Filler2")
 	private String Filler2;
-	@a_2
-	@c_2("Filler3")
+	@Expose
+	@SerializedName("Filler3")
 	private String Filler3;
-	@a_2
-	@c_2("Filler4")
+	@Expose
+	@SerializedName("Filler4")
 	private String Filler4;
-	@a_2
-	@c_2("Filler5")
+	@Expose
+	@SerializedName("Filler5")
 	private String Filler5;
-	@a_2
-	@c_2("FolioNo")
+	@Expose
+	@SerializedName("FolioNo")
 	private String FolioNo;
-	@a_2
-	@c_2("Frequency_Type")
+	@Expose
+	@SerializedName("Frequency_Type")
 	private String Frequency_Type;
-	@a_2
-	@c_2("FromOrderNo")
+	@Expose
+	@SerializedName("FromOrderNo")
 	private String FromOrderNo;
 	/**
 	 * Stored as text, for example "500.00". Double.parseDouble gives 500.0, but empty or
 	 * non-numeric text throws NumberFormatException. The same holds for Units, TotalInvestment and
 	 * CurrentTotalValue.
 	 */
-	@a_2
-	@c_2("Installment_Amount")
+	@Expose
+	@SerializedName("Installment_Amount")
 	private String Installment_Amount;
-	@a_2
-	@c_2("Installment_Date")
+	@Expose
+	@SerializedName("Installment_Date")
 	private String Installment_Date;
-	@a_2
-	@c_2("IntRefNo")
+	@Expose
+	@SerializedName("IntRefNo")
 	private String IntRefNo;
 	/**
 	 * Primitive boolean, so it defaults to false and an absent value cannot be told apart from
 	 * false.
 	 */
-	@a_2
-	@c_2("IsTransactionEdit")
+	@Expose
+	@SerializedName("IsTransactionEdit")
 	private boolean IsTransactionEdit;
-	@a_2
-	@c_2("Nav_Value")
+	@Expose
+	@SerializedName("Nav_Value")
 	private Double Nav_Value;
 	/**
 	 * Accessors keep the field's spelling, getNumber_Of_Withdrawls and setNumber_Of_Withdrawls.
 	 */
-	@a_2
-	@c_2("Number_Of_Withdrawls")
+	@Expose
+	@SerializedName("Number_Of_Withdrawls")
 	private String Number_Of_Withdrawls;
 
-	@a_2
-	@c_2("STPRegNo")
+	@Expose
+	@SerializedName("STPRegNo")
 	private String STPRegNo;
 
 
-	@a_2
-	@c_2("SchemeCode")
+	@Expose
+	@SerializedName("SchemeCode")
 	private String SchemeCode;
-	@a_2
-	@c_2("SchemeName")
+	@Expose
+	@SerializedName("SchemeName")
 	private String SchemeName;
-	@a_2
-	@c_2("SchemeType")
+	@Expose
+	@SerializedName("SchemeType")
 	private String SchemeType;
 	/**
 	 * The field and its accessors use the spelling settelmentDate, which differs from the
 	 * annotation value SettlementDate.
 	 */
-	@a_2
-	@c_2("SettlementDate")
+	@Expose
+	@SerializedName("SettlementDate")
 	private String settelmentDate;
-	@a_2
-	@c_2("ToOrderNo")
+	@Expose
+	@SerializedName("ToOrderNo")
 	private String ToOrderNo;
-	@a_2
-	@c_2("TotalInvestment")
+	@Expose
+	@SerializedName("TotalInvestment")
 	private String TotalInvestment;
-	@a_2
-	@c_2("TransactionCode")
+	@Expose
+	@SerializedName("TransactionCode")
 	private String TransactionCode;
-	@a_2
-	@c_2("Transfer_To_SchemeCode")
+	@Expose
+	@SerializedName("Transfer_To_SchemeCode")
 	private String Transfer_To_SchemeCode;
-	@a_2
-	@c_2("Transfer_To_SchemeName")
+	@Expose
+	@SerializedName("Transfer_To_SchemeName")
 	private String Transfer_To_SchemeName;
-	@a_2
-	@c_2("Units")
+	@Expose
+	@SerializedName("Units")
 	private String Units;
-	@a_2
-	@c_2("requestSTPInvestment_Web")
+	@Expose
+	@SerializedName("requestSTPInvestment_Web")
 	private String requestSTPInvestment_Web;
-	@a_2
-	@c_2("client_code")
+	@Expose
+	@SerializedName("client_code")
 	private String client_code;
 
 	public String getAMCCode() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one transaction type. writeToParcel fixes the parcel layout, and the
@@ -22,20 +22,20 @@ public class TransactionTypeList implements Parcelable {
             return new TransactionTypeList[size];
         }
     };
-    @a_2
-    @c_2("TransactionTypeId")
+    @Expose
+    @SerializedName("TransactionTypeId")
     private Integer transactionTypeId;
-    @a_2
-    @c_2("TransactionName")
+    @Expose
+    @SerializedName("TransactionName")
     private String transactionName;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a_2
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
-    @a_2
-    @c_2("modified_date")
+    @Expose
+    @SerializedName("modified_date")
     private String modifiedDate;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable request bean with over thirty fields. A Parcel carries no field names to realign on,
@@ -27,112 +27,112 @@ public class TransferToRequestBean implements Parcelable {
             return new TransferToRequestBean[size];
         }
     };
-    @a_2
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a_2
-    @c_2("FromBSESchemeCode")
+    @Expose
+    @SerializedName("FromBSESchemeCode")
     private String fromBseSchemeCode;
-    @a_2
-    @c_2("FromBSESchemeName")
+    @Expose
+    @SerializedName("FromBSESchemeName")
     private String FromBSESchemeName;
-    @a_2
-    @c_2("ToBSESchemeCode")
+    @Expose
+    @SerializedName("ToBSESchemeCode")
     private String toBseSchemeCode;
-    @a_2
-    @c_2("ToBSESchemeName")
+    @Expose
+    @SerializedName("ToBSESchemeName")
     private String ToBSESchemeName;
-    @a_2
-    @c_2("BuySellType")
+    @Expose
+    @SerializedName("BuySellType")
     private String buySellType;
-    @a_2
-    @c_2("TransactionMode")
+    @Expose
+    @SerializedName("TransactionMode")
     private String transactionMode;
-    @a_2
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNumber;
-    @a_2
-    @c_2("STPRegNo")
+    @Expose
+    @SerializedName("STPRegNo")
     private String STPRegNo;
 
-    @a_2
-    @c_2("IntRefNo")
+    @Expose
+    @SerializedName("IntRefNo")
     private String internalRefNumber;
-    @a_2
-    @c_2("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     private String startDate;
-    @a_2
-    @c_2("FrequencyType")
+    @Expose
+    @SerializedName("FrequencyType")
     private String frequencyType;
-    @a_2
-    @c_2("NoOfTransfers")
+    @Expose
+    @SerializedName("NoOfTransfers")
     private Integer noOfTransfers;
-    @a_2
-    @c_2("InstAmount")
+    @Expose
+    @SerializedName("InstAmount")
     private String installmentAmount;
-    @a_2
-    @c_2("InstUnit")
+    @Expose
+    @SerializedName("InstUnit")
     private String InstUnit;
-    @a_2
-    @c_2("FirstOrderToday")
+    @Expose
+    @SerializedName("FirstOrderToday")
     private String firstOrderToday;
-    @a_2
-    @c_2("SubBrokerCode")
+    @Expose
+    @SerializedName("SubBrokerCode")
     private String subBrokerCode;
-    @a_2
-    @c_2("EUINDeclaration")
+    @Expose
+    @SerializedName("EUINDeclaration")
     private String eUINDecleration;
-    @a_2
-    @c_2("EUINNumber")
+    @Expose
+    @SerializedName("EUINNumber")
     private String eUINNumber;
-    @a_2
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks;
-    @a_2
-    @c_2("EndDate")
+    @Expose
+    @SerializedName("EndDate")
     private String endDate;
-    @a_2
-    @c_2("SubBrokerARN")
+    @Expose
+    @SerializedName("SubBrokerARN")
     private String subBrokerArn;
-    @a_2
-    @c_2("userRequest")
+    @Expose
+    @SerializedName("userRequest")
     private UserRequest userRequest;
-    @a_2
-    @c_2("Filler1")
+    @Expose
+    @SerializedName("Filler1")
     private String Filler1;
-    @a_2
-    @c_2("Filler2")
+    @Expose
+    @SerializedName("Filler2")
     private String Filler2;
-    @a_2
-    @c_2("Filler3")
+    @Expose
+    @SerializedName("Filler3")
     private String Filler3;
-    @a_2
-    @c_2("Filler4")
+    @Expose
+    @SerializedName("Filler4")
     private String Filler4;
-    @a_2
-    @c_2("Filler5")
+    @Expose
+    @SerializedName("Filler5")
     private String Filler5;
-    @a_2
-    @c_2("Nav_Value")
+    @Expose
+    @SerializedName("Nav_Value")
     private String Nav_Value;
-    @a_2
-    @c_2("SchemeType")
+    @Expose
+    @SerializedName("SchemeType")
     private String SchemeType;
-    @a_2
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private String TotalInvestment;
-    @a_2
-    @c_2("ArrowDirection")
+    @Expose
+    @SerializedName("ArrowDirection")
     private String ArrowDirection;
     /**
      * Boxed so it can hold null. The parcel code carries that null with a presence byte rather
      * than a default of 0.0.
      */
-    @a_2
-    @c_2("ChangePercentage")
+    @Expose
+    @SerializedName("ChangePercentage")
     private Double ChangePercentage;
-    @a_2
-    @c_2("CurrentTotalValue")
+    @Expose
+    @SerializedName("CurrentTotalValue")
     private String CurrentTotalValue;
 
     /**

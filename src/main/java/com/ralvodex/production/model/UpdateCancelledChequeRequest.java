@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,28 +11,28 @@ import java.io.Serializable;
  */
 public class UpdateCancelledChequeRequest implements Serializable {
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
-    @a_2
-    @c_2("inputData")
+    @Expose
+    @SerializedName("inputData")
     private UpdateCancelledChequeRequestInputData updateCancelledChequeRequestInputData;
 
-    @a_2
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
 
-    @a_2
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
 
-    @a_2
-    @c_2("Save")
+    @Expose
+    @SerializedName("Save")
     private String save;
 
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
     public User getUser() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,40 +10,40 @@ import java.io.Serializable;
  * therefore keep any leading zeros, and unset fields stay null.
  */
 public class UpdateCancelledChequeRequestInputData implements Serializable {
-    @a_2
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
 
-    @a_2
-    @c_2("Contact")
+    @Expose
+    @SerializedName("Contact")
     private String contact;
 
-    @a_2
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
 
-    @a_2
-    @c_2("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
 
     /**
      * BankType and HoldingMode start with a capital letter, unlike the other fields. Their
      * accessors still follow the usual getBankType/getHoldingMode form.
      */
-    @a_2
-    @c_2("BankType")
+    @Expose
+    @SerializedName("BankType")
     private String BankType;
 
-    @a_2
-    @c_2("IFSC")
+    @Expose
+    @SerializedName("IFSC")
     private String iFSC;
 
-    @a_2
-    @c_2("MICRCode")
+    @Expose
+    @SerializedName("MICRCode")
     private String mICRCode;
 
-    @a_2
-    @c_2("HoldingMode")
+    @Expose
+    @SerializedName("HoldingMode")
     private String HoldingMode;
 
     public String getName() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,24 +10,24 @@ import java.io.Serializable;
  * dataObject and objectResponse is itself serializable.
  */
 public class UpdateCancelledChequeResponse implements Serializable {
-    @a_2
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a_2
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
     /**
      * Typed as Object, so the content's actual type is known only at runtime. Callers must check
      * it before casting.
      */
-    @a_2
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
 
-    @a_2
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private Object objectResponse;
 
 

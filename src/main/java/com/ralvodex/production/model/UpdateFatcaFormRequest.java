@@ -1,26 +1,26 @@
 package com.ralvodex.production.model;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class UpdateFatcaFormRequest implements Serializable {
 
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
-    @a_2
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String ClientCode;
 
-    @a_2
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
 
-    @a_2
-    @c_2("FatcaData")
+    @Expose
+    @SerializedName("FatcaData")
     private UpdateFatcaFormRequestFatcaData fatcaData;
 
     public User getUser() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable request holder. The Parcel constructor must read fields in the same order
@@ -25,23 +25,23 @@ public class UserRequest implements Parcelable
         }
     };
     private static final long serialVersionUID = -586738461481134574L;
-    @a_2
-    @c_2("UID")
+    @Expose
+    @SerializedName("UID")
     private String uid;
-    @a_2
-    @c_2("LoggedInRoleId")
+    @Expose
+    @SerializedName("LoggedInRoleId")
     private Integer loggedInRoleId;
-    @a_2
-    @c_2("IPAddress")
+    @Expose
+    @SerializedName("IPAddress")
     private String iPAddress;
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String source;
-    @a_2
-    @c_2("AppOrWeb")
+    @Expose
+    @SerializedName("AppOrWeb")
     private String appOrWeb;
-    @a_2
-    @c_2("deviceInfo")
+    @Expose
+    @SerializedName("deviceInfo")
     private DeviceInfo deviceInfo;
 
     public UserRequest(Parcel in) {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for client data. The parcel layout is 19 strings, then 5 ints, then 6 strings,
@@ -24,32 +24,32 @@ public class User_Client implements Parcelable
             return new User_Client[size];
         }
     };
-    @a_2
-    @c_2("CLIENT_CODE")
+    @Expose
+    @SerializedName("CLIENT_CODE")
     private String cLIENTCODE;
-    @a_2
-    @c_2("ums_id")
+    @Expose
+    @SerializedName("ums_id")
     private String umsId;
-    @a_2
-    @c_2("appliaction1_image_name")
+    @Expose
+    @SerializedName("appliaction1_image_name")
     private String appliaction1ImageName;
-    @a_2
-    @c_2("appliaction2_image_name")
+    @Expose
+    @SerializedName("appliaction2_image_name")
     private String appliaction2ImageName;
-    @a_2
-    @c_2("appliaction3_image_name")
+    @Expose
+    @SerializedName("appliaction3_image_name")
     private String appliaction3ImageName;
-    @a_2
-    @c_2("cheque_image_name")
+    @Expose
+    @SerializedName("cheque_image_name")
     private String chequeImageName;
-    @a_2
-    @c_2("Client_Name")
+    @Expose
+    @SerializedName("Client_Name")
     private String clientName;
-    @a_2
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     private String createdBy;
     /**
-     * Unlike the fields around them, these five have no a_2/c_2 annotations, but they are still
+     * Unlike the fields around them, these five have no @Expose/@SerializedName annotations, but they are still
      * written to and read from the parcel.
      */
     private String countryOfBirth;
@@ -62,62 +62,62 @@ public class User_Client implements Parcelable
      * The six aadhar and PAN image-name fields start as empty strings. Every other string field
      * starts as null.
      */
-    @a_2
-    @c_2("aadhar_applicant1")
+    @Expose
+    @SerializedName("aadhar_applicant1")
     private String aadhar_applicant1 = "";
-    @a_2
-    @c_2("aadhar_applicant2")
+    @Expose
+    @SerializedName("aadhar_applicant2")
     private String aadhar_applicant2= "";
-    @a_2
-    @c_2("aadhar_applicant3")
+    @Expose
+    @SerializedName("aadhar_applicant3")
     private String aadhar_applicant3= "";
-    @a_2
-    @c_2("application1_pan_image_name")
+    @Expose
+    @SerializedName("application1_pan_image_name")
     private String application1_pan_image_name= "";
-    @a_2
-    @c_2("application2_pan_image_name")
+    @Expose
+    @SerializedName("application2_pan_image_name")
     private String application2_pan_image_name= "";
-    @a_2
-    @c_2("application3_pan_image_name")
+    @Expose
+    @SerializedName("application3_pan_image_name")
     private String application3_pan_image_name= "";
 
     /**
      * These int status fields default to 0 when never set and cannot be null, so the parcel writes
      * them with writeInt and no presence flag.
      */
-    @a_2
-    @c_2("app_one_pan_status")
+    @Expose
+    @SerializedName("app_one_pan_status")
     private int app_one_pan_status;
-    @a_2
-    @c_2("app_two_pan_status")
+    @Expose
+    @SerializedName("app_two_pan_status")
     private int app_two_pan_status;
-    @a_2
-    @c_2("app_three_pan_status")
+    @Expose
+    @SerializedName("app_three_pan_status")
     private int app_three_pan_status;
-    @a_2
-    @c_2("guardian_pan_status")
+    @Expose
+    @SerializedName("guardian_pan_status")
     private int guardian_pan_status;
-    @a_2
-    @c_2("mobile_status")
+    @Expose
+    @SerializedName("mobile_status")
     private int mobile_status;
 
-    @a_2
-    @c_2("Profilestatus")
+    @Expose
+    @SerializedName("Profilestatus")
     private String Profilestatus;
-    @a_2
-    @c_2("KYCstatus")
+    @Expose
+    @SerializedName("KYCstatus")
     private String KYCstatus;
-    @a_2
-    @c_2("TaxStatus")
+    @Expose
+    @SerializedName("TaxStatus")
     private String TaxStatus;
-    @a_2
-    @c_2("InvestmentStatus")
+    @Expose
+    @SerializedName("InvestmentStatus")
     private String InvestmentStatus;
-    @a_2
-    @c_2("HoldingStatus")
+    @Expose
+    @SerializedName("HoldingStatus")
     private String HoldingStatus;
-    @a_2
-    @c_2("EditProfileMessage")
+    @Expose
+    @SerializedName("EditProfileMessage")
     private String EditProfileMessage;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import h8.a_2;
-import h8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Validate Order Object for Order Validate
@@ -22,23 +22,23 @@ public class ValidateOrderObjectResponse implements Parcelable
             return new ValidateOrderObjectResponse[size];
         }
     };
-    @a_2
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private String id;
-    @a_2
-    @c_2("QuoteId")
+    @Expose
+    @SerializedName("QuoteId")
     private String quoteId;
-    @a_2
-    @c_2("Key")
+    @Expose
+    @SerializedName("Key")
     private String key;
-    @a_2
-    @c_2("TransactionDate")
+    @Expose
+    @SerializedName("TransactionDate")
     private String transactionDate;
-    @a_2
-    @c_2("CustomerRefernceNumber")
+    @Expose
+    @SerializedName("CustomerRefernceNumber")
     private String customerRefNumber;
-    @a_2
-    @c_2("Response")
+    @Expose
+    @SerializedName("Response")
     private Response response;
 
     /**

@@ -40,17 +40,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.e_2;
-import com.android.volley.n_2;
-import com.android.volley.toolbox.i_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.BaseActivity;
@@ -76,7 +76,7 @@ import com.ralvodex.production.model.ProductNoteResponse;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogWithoutTitleText;
 
-import ja.b0_2;
+import okhttp3.OkHttpClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -126,7 +126,7 @@ public class Utils {
 
     /**
      * Identity joins the phone and role with an underscore, so phone "P" with role 3 gives "P_3".
-     * Role 5 goes to the instance's R call; every other role is sent as a "New Client" event.
+     * Role 5 goes to the instance's onUserLogin; every other role is sent as a "New Client" event.
      */
     public static void newUserSetupCleverTap(String name, String phone, String email, String mobile, int role) {
         HashMap<String, Object> props = new HashMap<String, Object>();
@@ -138,14 +138,14 @@ public class Utils {
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
         if (role == 5) {
-            ProvidentialApplicationClass.getClevertapDefaultInstance().R(props);
+            ProvidentialApplicationClass.getClevertapDefaultInstance().onUserLogin(props);
         } else {
-            ProvidentialApplicationClass.getClevertapDefaultInstance().V("New Client", props);
+            ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("New Client", props);
         }
     }
 
     /**
-     * Unlike newUserSetupCleverTap, every role goes through the R call.
+     * Unlike newUserSetupCleverTap, every role goes through onUserLogin.
      */
     public static void userSetupCleverTap(String name, String phone, String email, String mobile, int role) {
 
@@ -157,7 +157,7 @@ public class Utils {
         props.put("RoleId", role);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().R(props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().onUserLogin(props);
     }
 
 
@@ -189,7 +189,7 @@ public class Utils {
         props.put("Screen", screen);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("BuySellError Event", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("BuySellError Event", props);
     }
 
 
@@ -217,7 +217,7 @@ public class Utils {
         props.put("Screen", screen);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("BuySellResponse Event", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("BuySellResponse Event", props);
     }
 
     /**
@@ -258,7 +258,7 @@ public class Utils {
         props.put("Screen", screen);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("BuySellRequest Event", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("BuySellRequest Event", props);
     }
 
     public static void screenTracking(String screenName, int roleType, String subBrName) {
@@ -268,7 +268,7 @@ public class Utils {
         props.put("Name", subBrName);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("Screen Event", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Screen Event", props);
     }
 
     /**
@@ -281,7 +281,7 @@ public class Utils {
         props.put("ButtonName", url);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("Screen Api Request", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Screen Api Request", props);
     }
 
     /**
@@ -297,7 +297,7 @@ public class Utils {
         props.put("ButtonName", url);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("Api Error Request/Response", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Api Error Request/Response", props);
     }
 
     /**
@@ -330,7 +330,7 @@ public class Utils {
         if (Utility.getFlavor() != null)
             props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("RalvodexNotificationClicked", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("RalvodexNotificationClicked", props);
     }
 
     public static void notificationReceiveEvent(String actionType, String notificationId, String title, String deviceID, String screenName) {
@@ -343,7 +343,7 @@ public class Utils {
         if (Utility.getFlavor() != null)
             props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("NotificationReceive", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("NotificationReceive", props);
     }
 
     public static void slowInternetEvent(String url, long startTime, long endTime, double timeTakenInSecs, int kilobytePerSec, double downloadSpeed, long fileSize) {
@@ -357,7 +357,7 @@ public class Utils {
         props.put("fileSize", fileSize);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("Slow Internet Event", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Slow Internet Event", props);
     }
 
     /**
@@ -368,7 +368,7 @@ public class Utils {
     public static void bandwidth(Context context, long startTime, InputStream inputStream, String url) throws IOException {
         try {
             long fileSize = 0L;
-            new b0_2();
+            new OkHttpClient();
             try {
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -494,7 +494,7 @@ public class Utils {
         props.put("Name", name);
         props.put("Source", Utility.getFlavor());
         props.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().V("Screen Event", props);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Screen Event", props);
     }
 
 
@@ -564,16 +564,16 @@ public class Utils {
     public static void showDialogNavigateToDashboard(String message, Activity activity) {
         try {
             if (activity != null && !activity.isFinishing()) {
-                c_2.a_2 builder = new c_2.a_2(activity);
-                builder.h(message);
-                builder.d(false);
-                builder.k(R.string.txt_OK, (dialogInterface, which) -> {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setMessage(message);
+                builder.setCancelable(false);
+                builder.setPositiveButton(R.string.txt_OK, (dialogInterface, which) -> {
                     Intent intent = new Intent(activity, DashBoardActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                     dialogInterface.dismiss();
                 });
-                builder.p();
+                builder.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -581,17 +581,17 @@ public class Utils {
     }
 
     public static void showSucessToast(Activity activity, LinearLayout layout, String message) {
-        Snackbar snackbar = Snackbar.g0(layout, message, 0);
-        View snackbarView = snackbar.E();
+        Snackbar snackbar = Snackbar.make(layout, message, 0);
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.color_success_snake));
         TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(activity.getResources().getColor(R.color.whiteColor));
-        textView.setCompoundDrawablesWithIntrinsicBounds(a_2.e(activity, R.drawable.ic_circle_sucess_24), null, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.ic_circle_sucess_24), null, null, null);
         textView.setCompoundDrawablePadding(activity.getResources().getDimensionPixelSize(R.dimen.margin_10));
-        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) snackbarView.getLayoutParams();
-        params.c = Gravity.BOTTOM;
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
+        params.gravity = Gravity.BOTTOM;
         snackbarView.setLayoutParams(params);
-        snackbar.U();
+        snackbar.show();
     }
 
     /**
@@ -710,7 +710,7 @@ public class Utils {
                         // On N and later a content URI is needed, because file URIs handed to
                         // other apps throw there. The authority must match the provider declared
                         // with the package name plus ".provider".
-                        photoURI = FileProvider.f(theActivity, theActivity.getPackageName() + ".provider", file);
+                        photoURI = FileProvider.getUriForFile(theActivity, theActivity.getPackageName() + ".provider", file);
                     } else {
                         photoURI = Uri.fromFile(file);
                     }
@@ -1224,12 +1224,12 @@ public class Utils {
                 : "https://api.fundapp.example/api/FilterIFSCCode?clientcode=" + clientCode + "&MandateType=I";
         Utility.logVerbose("Alert ==-- >> ",
                 "https://api.fundapp.example/api/FilterIFSCCode?clientcode=" + clientCode + "&MandateType=" + mandateType);
-        n_2 request;
+        Request request;
         try {
             // Spaces in the client code are encoded as %20 so the GET URL stays valid.
-            request = new i_2(0, url.replaceAll(" ", "%20"), null, jsonObject -> {
+            request = new JsonObjectRequest(0, url.replaceAll(" ", "%20"), null, jsonObject -> {
                 try {
-                    ifscFilterListResponse = new g8.e_2().h(jsonObject.toString(), IFSCFilterListResponse.class);
+                    ifscFilterListResponse = new com.google.gson.Gson().fromJson(jsonObject.toString(), IFSCFilterListResponse.class);
                     // Only a status of 200 changes the UI. Any other response is logged and the
                     // list keeps its previous contents.
                     if (ifscFilterListResponse != null && ifscFilterListResponse.getResponse() != null
@@ -1278,7 +1278,7 @@ public class Utils {
             request = null;
         }
         if (request != null) {
-            request.setRetryPolicy(new e_2(90000, 0, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(90000, 0, 1.0F));
         }
         ProvidentialApplicationClass.getInstance().addToRequestQueue(request);
     }
@@ -1812,7 +1812,7 @@ public class Utils {
      */
     public static void responseDownloadPDFForProductNote(JSONObject jObj, Activity activity) {
         try {
-            ProductNoteResponse openPDFResponse = new g8.e_2().h(jObj.toString(), ProductNoteResponse.class);
+            ProductNoteResponse openPDFResponse = new com.google.gson.Gson().fromJson(jObj.toString(), ProductNoteResponse.class);
             if (openPDFResponse != null && openPDFResponse.getResponse() != null && openPDFResponse.getResponse().getStatusCode().intValue() == 200) {
                 final String filePath = openPDFResponse.getFilepath();
                 if (filePath != null && !TextUtils.isEmpty(filePath)) {

@@ -1,0 +1,20 @@
+package com.ralvodex.production.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.ralvodex.production.R;
+
+/**
+ * KYC onboarding of a client (extras login_flag, client_create, client_full_name, client_email, client_mobile).
+ */
+public class KYCOnboardingActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen);
+        ((TextView) findViewById(R.id.txt_screen_title)).setText(R.string.title_kyc_onboarding);
+        ((TextView) findViewById(R.id.txt_screen_detail)).setText(getIntent().getStringExtra("client_full_name") + "\n" + getIntent().getStringExtra("client_email") + "\n" + getIntent().getStringExtra("client_mobile"));
+    }
+}

@@ -1,0 +1,43 @@
+package com.ralvodex.production.customview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A TextView drawn in the app's thin face, assets/fonts/Roboto-Thin.ttf.
+ * That font file is a copy of a font this build machine had, standing in for the original.
+ */
+public class CustomRobotoThinTextView extends AppCompatTextView {
+
+    private static Typeface typeface;
+
+    public CustomRobotoThinTextView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public CustomRobotoThinTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public CustomRobotoThinTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        if (typeface == null) {
+            try {
+                typeface = Typeface.createFromAsset(context.getAssets(), "fonts/Roboto-Thin.ttf");
+            } catch (RuntimeException e) {
+                // Without the asset the platform default face stays.
+                return;
+            }
+        }
+        setTypeface(typeface);
+    }
+}

@@ -1,0 +1,375 @@
+package com.ralvodex.production.model.GetClientDetail;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ralvodex.production.model.ObjMandate;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The client being viewed, edited or created, built from ClientDetails after a login and kept as a
+ * draft by DatabaseManager. IsSync "1" means it matches the server copy. Parcelable, because it is
+ * handed to AccountCreationActivity as the "ums_id" extra; the mandate list is not parcelled (see
+ * writeToParcel).
+ */
+public class ClientCreationBean implements Parcelable {
+
+    public static final Creator<ClientCreationBean> CREATOR = new Creator<ClientCreationBean>() {
+        @Override
+        public ClientCreationBean createFromParcel(Parcel in) {
+            return new ClientCreationBean(in);
+        }
+
+        @Override
+        public ClientCreationBean[] newArray(int size) {
+            return new ClientCreationBean[size];
+        }
+    };
+
+    @Expose
+    @SerializedName("ClientMasterMFD")
+    private ClientMasterMFD clientMasterMFD;
+    @Expose
+    @SerializedName("ClientFatcaReportUpload")
+    private List<ClientFatcaReportUpload> clientFatcaReportUpload;
+    @Expose
+    @SerializedName("Mobile")
+    private String mobile;
+    @Expose
+    @SerializedName("sub_broker_code")
+    private String subBrokerCode;
+    @Expose
+    @SerializedName("CountryOfBirth")
+    private String countryOfBirth;
+    @Expose
+    @SerializedName("CityOfBirth")
+    private String cityOfBirth;
+    @Expose
+    @SerializedName("appliaction1_image_name")
+    private String appliaction1ImageName;
+    @Expose
+    @SerializedName("appliaction2_image_name")
+    private String appliaction2ImageName;
+    @Expose
+    @SerializedName("appliaction3_image_name")
+    private String appliaction3ImageName;
+    @Expose
+    @SerializedName("cheque_image_name")
+    private String chequeImageName;
+    @Expose
+    @SerializedName("application1_pan_image_name")
+    private String application1_pan_image_name;
+    @Expose
+    @SerializedName("application2_pan_image_name")
+    private String application2_pan_image_name;
+    @Expose
+    @SerializedName("application3_pan_image_name")
+    private String application3_pan_image_name;
+    @Expose
+    @SerializedName("created_by")
+    private String createdBy;
+    @Expose
+    @SerializedName("modified_by")
+    private String modifiedBy;
+    @Expose
+    @SerializedName("created_date")
+    private String createdDate;
+    @Expose
+    @SerializedName("modified_date")
+    private String modifiedDate;
+    @Expose
+    @SerializedName("IP")
+    private String iP;
+    @Expose
+    @SerializedName("guardian_pan_status")
+    private int guardian_pan_status;
+    @Expose
+    @SerializedName("One_pan_status")
+    private int one_pan_status;
+    @Expose
+    @SerializedName("Two_pan_status")
+    private int two_pan_status;
+    @Expose
+    @SerializedName("Three_pan_status")
+    private int three_pan_status;
+    @Expose
+    @SerializedName("mobile_status")
+    private int mobile_status;
+    @Expose
+    @SerializedName("IsSync")
+    private String isSync;
+    @Expose
+    @SerializedName("ObjMandateList")
+    private List<ObjMandate> objMandateList;
+
+    public ClientCreationBean() {
+    }
+
+    protected ClientCreationBean(Parcel in) {
+        this.clientMasterMFD = in.readParcelable(ClientMasterMFD.class.getClassLoader());
+        this.clientFatcaReportUpload = in.createTypedArrayList(ClientFatcaReportUpload.CREATOR);
+        this.mobile = in.readString();
+        this.subBrokerCode = in.readString();
+        this.countryOfBirth = in.readString();
+        this.cityOfBirth = in.readString();
+        this.appliaction1ImageName = in.readString();
+        this.appliaction2ImageName = in.readString();
+        this.appliaction3ImageName = in.readString();
+        this.chequeImageName = in.readString();
+        this.application1_pan_image_name = in.readString();
+        this.application2_pan_image_name = in.readString();
+        this.application3_pan_image_name = in.readString();
+        this.createdBy = in.readString();
+        this.modifiedBy = in.readString();
+        this.createdDate = in.readString();
+        this.modifiedDate = in.readString();
+        this.iP = in.readString();
+        this.guardian_pan_status = in.readInt();
+        this.one_pan_status = in.readInt();
+        this.two_pan_status = in.readInt();
+        this.three_pan_status = in.readInt();
+        this.mobile_status = in.readInt();
+        this.isSync = in.readString();
+    }
+
+    public ClientMasterMFD getClientMasterMFD() {
+        return clientMasterMFD;
+    }
+
+    public void setClientMasterMFD(ClientMasterMFD clientMasterMFD) {
+        this.clientMasterMFD = clientMasterMFD;
+    }
+
+    public List<ClientFatcaReportUpload> getClientFatcaReportUpload() {
+        return clientFatcaReportUpload;
+    }
+
+    public void setClientFatcaReportUpload(List<ClientFatcaReportUpload> clientFatcaReportUpload) {
+        this.clientFatcaReportUpload = clientFatcaReportUpload;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public String getSubBrokerCode() {
+        return subBrokerCode;
+    }
+
+    public void setSubBrokerCode(String subBrokerCode) {
+        this.subBrokerCode = subBrokerCode;
+    }
+
+    public String getCountryOfBirth() {
+        return countryOfBirth;
+    }
+
+    public void setCountryOfBirth(String countryOfBirth) {
+        this.countryOfBirth = countryOfBirth;
+    }
+
+    public String getCityOfBirth() {
+        return cityOfBirth;
+    }
+
+    public void setCityOfBirth(String cityOfBirth) {
+        this.cityOfBirth = cityOfBirth;
+    }
+
+    public String getAppliaction1ImageName() {
+        return appliaction1ImageName;
+    }
+
+    public void setAppliaction1ImageName(String appliaction1ImageName) {
+        this.appliaction1ImageName = appliaction1ImageName;
+    }
+
+    public String getAppliaction2ImageName() {
+        return appliaction2ImageName;
+    }
+
+    public void setAppliaction2ImageName(String appliaction2ImageName) {
+        this.appliaction2ImageName = appliaction2ImageName;
+    }
+
+    public String getAppliaction3ImageName() {
+        return appliaction3ImageName;
+    }
+
+    public void setAppliaction3ImageName(String appliaction3ImageName) {
+        this.appliaction3ImageName = appliaction3ImageName;
+    }
+
+    public String getChequeImageName() {
+        return chequeImageName;
+    }
+
+    public void setChequeImageName(String chequeImageName) {
+        this.chequeImageName = chequeImageName;
+    }
+
+    public String getApplication1_pan_image_name() {
+        return application1_pan_image_name;
+    }
+
+    public void setApplication1_pan_image_name(String application1_pan_image_name) {
+        this.application1_pan_image_name = application1_pan_image_name;
+    }
+
+    public String getApplication2_pan_image_name() {
+        return application2_pan_image_name;
+    }
+
+    public void setApplication2_pan_image_name(String application2_pan_image_name) {
+        this.application2_pan_image_name = application2_pan_image_name;
+    }
+
+    public String getApplication3_pan_image_name() {
+        return application3_pan_image_name;
+    }
+
+    public void setApplication3_pan_image_name(String application3_pan_image_name) {
+        this.application3_pan_image_name = application3_pan_image_name;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public String getModifiedBy() {
+        return modifiedBy;
+    }
+
+    public void setModifiedBy(String modifiedBy) {
+        this.modifiedBy = modifiedBy;
+    }
+
+    public String getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(String createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public String getModifiedDate() {
+        return modifiedDate;
+    }
+
+    public void setModifiedDate(String modifiedDate) {
+        this.modifiedDate = modifiedDate;
+    }
+
+    public String getIP() {
+        return iP;
+    }
+
+    public void setIP(String iP) {
+        this.iP = iP;
+    }
+
+    public int getGuardian_pan_status() {
+        return guardian_pan_status;
+    }
+
+    public void setGuardian_pan_status(int guardian_pan_status) {
+        this.guardian_pan_status = guardian_pan_status;
+    }
+
+    public int getOne_pan_status() {
+        return one_pan_status;
+    }
+
+    public void setOne_pan_status(int one_pan_status) {
+        this.one_pan_status = one_pan_status;
+    }
+
+    public int getTwo_pan_status() {
+        return two_pan_status;
+    }
+
+    public void setTwo_pan_status(int two_pan_status) {
+        this.two_pan_status = two_pan_status;
+    }
+
+    public int getThree_pan_status() {
+        return three_pan_status;
+    }
+
+    public void setThree_pan_status(int three_pan_status) {
+        this.three_pan_status = three_pan_status;
+    }
+
+    public int getMobile_status() {
+        return mobile_status;
+    }
+
+    public void setMobile_status(int mobile_status) {
+        this.mobile_status = mobile_status;
+    }
+
+    public String getIsSync() {
+        return isSync;
+    }
+
+    public void setIsSync(String isSync) {
+        this.isSync = isSync;
+    }
+
+    public List<ObjMandate> getObjMandateList() {
+        return objMandateList;
+    }
+
+    public void setObjMandateList(List<ObjMandate> objMandateList) {
+        this.objMandateList = objMandateList;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * objMandateList is left out: ObjMandate is not Parcelable, and the list belongs to the bean
+     * MandateManager keeps in this process. A bean read back from a parcel has a null list.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(this.clientMasterMFD, flags);
+        dest.writeTypedList(this.clientFatcaReportUpload);
+        dest.writeString(this.mobile);
+        dest.writeString(this.subBrokerCode);
+        dest.writeString(this.countryOfBirth);
+        dest.writeString(this.cityOfBirth);
+        dest.writeString(this.appliaction1ImageName);
+        dest.writeString(this.appliaction2ImageName);
+        dest.writeString(this.appliaction3ImageName);
+        dest.writeString(this.chequeImageName);
+        dest.writeString(this.application1_pan_image_name);
+        dest.writeString(this.application2_pan_image_name);
+        dest.writeString(this.application3_pan_image_name);
+        dest.writeString(this.createdBy);
+        dest.writeString(this.modifiedBy);
+        dest.writeString(this.createdDate);
+        dest.writeString(this.modifiedDate);
+        dest.writeString(this.iP);
+        dest.writeInt(this.guardian_pan_status);
+        dest.writeInt(this.one_pan_status);
+        dest.writeInt(this.two_pan_status);
+        dest.writeInt(this.three_pan_status);
+        dest.writeInt(this.mobile_status);
+        dest.writeString(this.isSync);
+    }
+}
