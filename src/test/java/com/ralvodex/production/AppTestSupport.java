@@ -32,9 +32,20 @@ public final class AppTestSupport {
 
     /** Starts the stub backend on a free loopback port and points the app at it. */
     public static StubBackend startBackend() throws Exception {
+        resetClickDebounce();
         StubBackend backend = StubBackend.start(0);
         ProvidentialApplicationClass.backendUrl = backend.baseUrl();
         return backend;
+    }
+
+    /**
+     * ButterKnife's click listeners share one static "enabled" flag that a posted runnable sets back;
+     * a test that ends before its looper runs that runnable would leave every later click ignored.
+     */
+    public static void resetClickDebounce() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** The activity that the manifest names as the launcher, started with the launcher's intent. */
