@@ -93,6 +93,13 @@ public final class StubBackend {
         handlers.put("FilterIFSCCode", this::filterIfscCode);
         tokenEndpoints.addAll(List.of("getSubBrokerDetails_S1", "GetRMDetails_S1", "GetClientDetailV2_S",
                 "BuyMoreForMultipleSchemes_V1"));
+        // Endpoints of the other parts of the app, one class each (<Area>Endpoints.register(this, store)).
+        ReferrerEndpoints.register(this, store);
+        NiveshFdEndpoints.register(this, store);
+        ProfileEndpoints.register(this, store);
+        InvestmentEndpoints.register(this, store);
+        StepTwoEndpoints.register(this, store);
+        FdEndpoints.register(this, store);
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

@@ -406,7 +406,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 // On success the step's fields are merged into the shared model. The pager then
                 // moves to swipePos, which the click that started the check has already set.
                 isStepOneComplete = true;
-                gsonSendCreateReferrerModel = new GsonBuilder().d().create();
+                gsonSendCreateReferrerModel = new GsonBuilder().serializeNulls().create();
 
                 createReferrerSendModel.setName(jobj.optString("Name"));
                 createReferrerSendModel.setEmailId(jobj.optString("Email_Id"));
@@ -429,7 +429,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 isStepTwoComplete = false;
             } else {
                 isStepTwoComplete = true;
-                gsonSendCreateReferrerModel = new GsonBuilder().d().create();
+                gsonSendCreateReferrerModel = new GsonBuilder().serializeNulls().create();
 
                 createReferrerSendModel.setAddressDetails(jobj.optString("Address_Details"));
                 createReferrerSendModel.setAddress2(jobj.optString("Address2"));
@@ -456,7 +456,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             isStepThreeComplete = false;
         } else {
             isStepThreeComplete = true;
-            gsonSendCreateReferrerModel = new GsonBuilder().d().create();
+            gsonSendCreateReferrerModel = new GsonBuilder().serializeNulls().create();
 
             createReferrerSendModel.setAccountNo(jobj.optString("Account_No"));
             createReferrerSendModel.setIFSCNo(jobj.optString("IFSC_No"));
@@ -478,7 +478,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 isStepFourComplete = false;
             } else {
                 isStepFourComplete = true;
-                gsonSendCreateReferrerModel = new GsonBuilder().d().create();
+                gsonSendCreateReferrerModel = new GsonBuilder().serializeNulls().create();
 
                 createReferrerSendModel.setARNNo(jobj.optString("ARN_No"));
                 createReferrerSendModel.setEUINNo(jobj.optString("EUIN_No"));
@@ -730,7 +730,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
         // the next request in the chain.
         hideProgressWithText();
         try {
-            String respnse = response.a().string();
+            String respnse = response.body().string();
             JSONObject jObject = new JSONObject(respnse);
             // apiCode routes each response to its request. 10119 is the dropdown data and 10120
             // the creation call. 10121 to 10126 are the advisor document chain, and 10127 to 10132
@@ -807,7 +807,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                     Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                     if (jObject.has("status_code") && jObject.optInt("status_code") == 200) {
                         Utils.showLog("Raw_Response ", jObject.toString(), "", "");
-                        Utils.showToast_Short(mContext, "AddressProof uploaded");
+                        Utils.showToast_Short(mContext, "Agreement uploaded");
                         uploadStepFive_Documents_ARNCardFile(strCreateReferrerID);
                     } else {
                         if (jObject.has("message")) {
@@ -993,7 +993,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                     String[] items = messages.split(",");
                     List<String> list = new ArrayList<String>(Arrays.asList(items));
 
-                    if (list.size() > 0) {
+                    if (list.size() > 1) {
 
                         // The creation response carries the new ID as the second comma-separated
                         // item of message. For example, a message of "x,5012" gives the ID "5012".
@@ -1064,7 +1064,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
         Utils.showLog("Create_Referrer_Activity", "submitPrimaryJsonData_Url-> https://api.partner.example/api/SubBrokerCreation"
                 + ",       Code-> " + strCode + ",     Type-> " + strType + ",     TypeId-> " + TypeID + ",        submitPrimaryJsonData-> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel));
         showProgressWithText("Please wait... Submit your request!!");
-        gsonSendCreateReferrerModel = new GsonBuilder().d().create();
+        gsonSendCreateReferrerModel = new GsonBuilder().serializeNulls().create();
 
         try {
 
@@ -1077,7 +1077,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
             Utils.showLog("Create_Referrer_Activity", "Url-> https://api.partner.example/api/SubBrokerCreation,     submitPrimaryJsonData-> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel));
 
-            RequestBody body = RequestBody.create(jObj_CreateReferrer.toString(), MediaType.g("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(jObj_CreateReferrer.toString(), MediaType.get("application/json; charset=utf-8"));
 
             // jObj_CreateReferrer is kept in a field so parseCreationData can report the sent
             // request if creation fails.
@@ -1162,10 +1162,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestAddress.put("SubbrokerCode", str_DocumentName);
             requestAddress.put("Document_ID", "2");
 
-            RequestBody requestBody = RequestBody.create(file_AddressProof, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_AddressProof, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AddressProof.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("2", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("2", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10122, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestAddress, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1188,10 +1188,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             request_pan.put("Document_ID", "1");
             request_pan.put("image", file_PanCard);
 
-            RequestBody requestBody = RequestBody.create(file_PanCard, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_PanCard, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_PanCard.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("1", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("1", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10121, mActivity, Create_Referrer_Activity.class.getSimpleName(), request_pan, "getUploadReferrerFile");
 
@@ -1214,10 +1214,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestArnCard.put("SubbrokerCode", str_DocumentName);
             requestArnCard.put("Document_ID", "4");
 
-            RequestBody requestBody = RequestBody.create(file_ARNCardFile, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_ARNCardFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_ARNCardFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("4", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("4", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10124, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestArnCard, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1240,10 +1240,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestAgreement.put("SubbrokerCode", str_DocumentName);
             requestAgreement.put("Document_ID", "3");
 
-            RequestBody requestBody = RequestBody.create(file_AgreementFile, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_AgreementFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AgreementFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("3", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("3", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10123, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestAgreement, "getUploadAgreement");
         } catch (Exception error) {
@@ -1264,10 +1264,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestCancelCheque.put("SubbrokerCode", str_DocumentName);
             requestCancelCheque.put("Document_ID", "5");
 
-            RequestBody requestBody = RequestBody.create(file_CancelledCheque, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_CancelledCheque, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_CancelledCheque.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("5", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("5", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10125, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestCancelCheque, "getUploadReferrerFile");
         } catch (Exception error) {
             error.printStackTrace();
@@ -1287,10 +1287,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             request_documentsProfile.put("SubbrokerCode", str_DocumentName);
             request_documentsProfile.put("Document_ID", "6");
 
-            RequestBody requestBody = RequestBody.create(file_Profile, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_Profile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_Profile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("6", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("6", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10126, mActivity, Create_Referrer_Activity.class.getSimpleName(), request_documentsProfile, "getUploadReferrerFile");
 
         } catch (Exception error) {
@@ -1314,10 +1314,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestReferrerAddress.put("SubbrokerCode", str_DocumentName);
             requestReferrerAddress.put("Document_ID", "2");
 
-            RequestBody requestBody = RequestBody.create(file_AddressProof, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_AddressProof, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AddressProof.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("2", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("2", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10128, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerAddress, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1341,10 +1341,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestRefferPan.put("SubbrokerCode", str_DocumentName);
             requestRefferPan.put("Document_ID", "1");
 
-            RequestBody requestBody = RequestBody.create(file_PanCard, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_PanCard, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_PanCard.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("1", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("1", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10127, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestRefferPan, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1366,10 +1366,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestReferrerAgreement.put("SubbrokerCode", str_DocumentName);
             requestReferrerAgreement.put("Document_ID", "3");
 
-            RequestBody requestBody = RequestBody.create(file_AgreementFile, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_AgreementFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AgreementFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("3", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("3", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10129, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerAgreement, "getUploadReferrerFile");
         } catch (Exception error) {
             error.printStackTrace();
@@ -1390,10 +1390,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestReferrerARN.put("SubbrokerCode", str_DocumentName);
             requestReferrerARN.put("Document_ID", "4");
 
-            RequestBody requestBody = RequestBody.create(file_ARNCardFile, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_ARNCardFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_ARNCardFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("4", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("4", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10130, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerARN, "getUploadReferrerFile");
         } catch (Exception error) {
             error.printStackTrace();
@@ -1414,10 +1414,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestReferrerCancel.put("SubbrokerCode", str_DocumentName);
             requestReferrerCancel.put("Document_ID", "5");
 
-            RequestBody requestBody = RequestBody.create(file_CancelledCheque, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_CancelledCheque, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_CancelledCheque.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("5", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("5", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10131, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerCancel, "getUploadReferrerFile");
         } catch (Exception error) {
             error.printStackTrace();
@@ -1438,10 +1438,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             requestReferrerProfile.put("SubbrokerCode", str_DocumentName);
             requestReferrerProfile.put("Document_ID", "6");
 
-            RequestBody requestBody = RequestBody.create(file_Profile, MediaType.g("multipart/form-data"));
+            RequestBody requestBody = RequestBody.create(file_Profile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_Profile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.g("application/json; charset=utf-8"));
-            RequestBody fileDocID = RequestBody.create("6", MediaType.g("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileDocID = RequestBody.create("6", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10132, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerProfile, "getUploadReferrerFile");
         } catch (Exception error) {
             error.printStackTrace();

@@ -66,14 +66,14 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import g8.Gson;
+import com.google.gson.Gson;
 
-import hb.Response;
+import retrofit2.Response;
 
-import ja.MediaType;
-import ja.MultipartBody;
-import ja.RequestBody;
-import ja.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,6 +149,31 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     private int globalPosition = -1;
 
     /**
+     * The listener of one request of a multi-request loop. Replies arrive one at a time on the
+     * main thread; this one points globalPosition at its request's own index just before it is
+     * handled, so each reply fills its own entry.
+     */
+    private ApiCallback replyFor(int position) {
+        return new ApiCallback() {
+            @Override
+            public void onResponse(Response<ResponseBody> response, int type, Activity activity) {
+                globalPosition = position;
+                FixedDepositBuySchemesActivity.this.onResponse(response, type, activity);
+            }
+
+            @Override
+            public void onError(Response<ResponseBody> response, int type, Activity activity) {
+                FixedDepositBuySchemesActivity.this.onError(response, type, activity);
+            }
+
+            @Override
+            public void onFailure(Throwable t, int type, Activity activity) {
+                FixedDepositBuySchemesActivity.this.onFailure(t, type, activity);
+            }
+        };
+    }
+
+    /**
      * Requests one scheme's details. Reply type 10136 goes to parseSIPJSON, and postion is the
      * index in selectedSchemeList that the reply fills.
      */
@@ -167,13 +192,14 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             Utils.showLog("FixedDepositBuySchemesActivity", "GetSchemeData_URL-> " + logUrl);
 
             String postJsonRequest = jsonObjectRequest.toString();
-            RequestBody postBody = RequestBody.create(MediaType.g("application/json; charset=utf-8"), postJsonRequest);
-            // For type 10136, onResponse reads this field to decide which entry of
-            // selectedSchemeList the reply fills, so it must be set before the request goes out.
-            globalPosition = postion;
+            RequestBody postBody = RequestBody.create(MediaType.get("application/json; charset=utf-8"), postJsonRequest);
+            // For type 10136, onResponse reads globalPosition to decide which entry of
+            // selectedSchemeList the reply fills. The loop in init() sends every request before any
+            // reply arrives, so the index travels with the request: replyFor sets the field to it
+            // just before this reply is handled.
 
             new ApiClient().apiRequest(ApiClient.getClient().getSchemeListFromProductDetails(SharedPrefrenceDataMethods.getToken(mActivity), postBody),
-                    FixedDepositBuySchemesActivity.this, 10136, mActivity, CustomerDetailsActivity.class.getSimpleName(), jsonObjectRequest, "getIFSCAutoFill");
+                    replyFor(postion), 10136, mActivity, CustomerDetailsActivity.class.getSimpleName(), jsonObjectRequest, "getIFSCAutoFill");
         } catch (Exception e) {
             e.printStackTrace();
             Common.dismisDialog();
@@ -611,12 +637,13 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
 
             Utils.showLog("FixedDepositBuySchemesActivity", "GetSchemeData_URL-> " + rawJobj);
 
-            RequestBody postBody = RequestBody.create(rawJobj.toString(), MediaType.g("application/json; charset=utf-8"));
-            // For type 2, responseFDTransaction reads this field to find the entry. It shows the
-            // closing dialog only when the field equals the last index.
-            this.globalPosition = globalPosition;
+            RequestBody postBody = RequestBody.create(rawJobj.toString(), MediaType.get("application/json; charset=utf-8"));
+            // For type 2, responseFDTransaction reads the field globalPosition to find the entry. It
+            // shows the closing dialog only when the field equals the last index. The requests go
+            // out back to back, so replyFor sets the field to this request's index just before its
+            // reply is handled.
 
-            new ApiClient().apiRequest(ApiClient.getClient().getSaveCallLogV2(postBody), FixedDepositBuySchemesActivity.this, 2, mActivity, SwitchToActivity.class.getName(), rawJobj, "getSaveCallLogV2");
+            new ApiClient().apiRequest(ApiClient.getClient().getSaveCallLogV2(postBody), replyFor(globalPosition), 2, mActivity, SwitchToActivity.class.getName(), rawJobj, "getSaveCallLogV2");
 
 
         } catch (Exception ex) {
@@ -763,9 +790,9 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             jsonObj.put("ImageName", ImageName);
             // The file part keeps the file's own name. The server-side name travels separately as
             // the plain text part.
-            RequestBody requestFile = RequestBody.create(sdCardFile, MediaType.g("multipart/form-data"));
+            RequestBody requestFile = RequestBody.create(sdCardFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", sdCardFile.getName(), requestFile);
-            RequestBody name = RequestBody.create(ImageName, MediaType.g("application/json; charset=utf-8"));
+            RequestBody name = RequestBody.create(ImageName, MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadClientImage(body, name),
                     FixedDepositBuySchemesActivity.this, 10137, mActivity, FixedDepositBuySchemesActivity.class.getSimpleName(), jsonObj, "getUploadClientImage");
@@ -952,7 +979,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
         bs_profile.setContentView(view);
 
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) view.getParent()).getLayoutParams();
-        layoutParams.f();
+        layoutParams.getBehavior();
 
         ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         bs_profile.setCanceledOnTouchOutside(false);

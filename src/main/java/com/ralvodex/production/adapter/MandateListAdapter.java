@@ -1,6 +1,6 @@
 package com.ralvodex.production.adapter;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,13 +42,13 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import datasource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import loaderror.LoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
-import network.NetworkResponse;
+import retrofit2.Response;
 
-import payload.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.text.Format;
 import java.text.NumberFormat;
@@ -62,10 +62,10 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * List adapter for mandate rows. It also receives the authorization-URL API result through
@@ -198,11 +198,11 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                 // directly.
                 upload_image_applicant_1_preview.setVisibility(View.VISIBLE);
                 upload_image_applicant_1_preview.setEnabled(true);
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load("https://api.mandates.example/" + objMandateList1.getUploadedFileName())
                         .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(LoadError e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Utils.showLog("Content_detail", "onLoadFailed ", "", "");
                                 return false;
                             }
@@ -223,6 +223,14 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             } else {
                 upload_image_applicant_1_preview.setVisibility(View.GONE);
             }
+        } else {
+            // A recycled row view may come from a physical mandate: hide its print, email and
+            // upload controls and its preview.
+            tv_client_mandate_upload.setVisibility(View.GONE);
+            layout_print_.setVisibility(View.GONE);
+            layout_email.setVisibility(View.GONE);
+            ll_client_mandate_upload_checkbox.setVisibility(View.GONE);
+            upload_image_applicant_1_preview.setVisibility(View.GONE);
         }
 
         // The en-IN locale groups digits in lakhs, so 1500000 shows as "Rs. 15,00,000".
@@ -436,7 +444,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     }
 
     @Override
-    public void onResponse(NetworkResponse<ResponseBody> response, int requestCode, Activity act) {
+    public void onResponse(Response<ResponseBody> response, int requestCode, Activity act) {
         try {
             Common.dismisDialog();
             ResponseBody t = response.body();
@@ -461,7 +469,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     }
 
     @Override
-    public void onError(NetworkResponse<ResponseBody> response, int requestCode, Activity act) {
+    public void onError(Response<ResponseBody> response, int requestCode, Activity act) {
         Utils.showLog("error", " " + response);
         Common.dismisDialog();
     }

@@ -46,7 +46,7 @@ import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import g8.e_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -62,7 +62,7 @@ import java.util.Objects;
  * Adapter for showing Investment summary list.
  */
 
-public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInvestmentAdapter.MyViewHolder> {
+public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFundInvestmentAdapter.MyViewHolder> {
     /**
      * df always shows two decimals and at least one integer digit, so 0.5 becomes "0.50";
      * dfPercent shows four. Both round half-even, DecimalFormat's default, and use the default
@@ -383,19 +383,19 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     String Ab_minus = TextUtils.isEmpty("" + investments.getAbsoluteReturn()) ? "" : df.format(investments.getAbsoluteReturn()).replaceAll("-", "") + "%";
                     holder.returnvalue.setText(Ab_minus);
                     holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a_2.e(mActivity, R.drawable.orange_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.orange_arrow), null, null, null);
                 } else if (String.valueOf(investments.getAbsoluteReturn()).equalsIgnoreCase("0") || String.valueOf(investments.getAbsoluteReturn()).equalsIgnoreCase("0.00")) {
                     Utils.showLog("Transaction_header_AbsoluteValue_%", "Dash-");
                 } else {
                     String Ab_plus = investments.getAbsoluteReturn() == null ? "" : df.format(investments.getAbsoluteReturn()) + "%";
                     holder.returnvalue.setText(Ab_plus);
                     holder.returnvalue.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a_2.e(mActivity, R.drawable.green_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.green_arrow), null, null, null);
                 }
             } else {
                 holder.returnvalue.setText("-");
                 holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a_2.e(mActivity, R.drawable.orange_arrow), null, null, null);
+                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.orange_arrow), null, null, null);
             }
 
 
@@ -405,19 +405,19 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     String minus = TextUtils.isEmpty("" + investments.getxIRR()) ? "" : df.format(investments.getxIRR()).replaceAll("-", "") + "%";
                     holder.tv_returnvalue_val.setText(minus);
                     holder.tv_returnvalue_val.setTextColor(Color.parseColor("#C7080F"));
-                    holder.tv_returnvalue_val.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a_2.e(mActivity, R.drawable.orange_arrow), null, null, null);
+                    holder.tv_returnvalue_val.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.orange_arrow), null, null, null);
                 } else if (String.valueOf(investments.getxIRR()).equalsIgnoreCase("0") || String.valueOf(investments.getxIRR()).equalsIgnoreCase("0.00")) {
                     Utils.showLog("Transaction_header_XIRR_%", "Dash-");
                 } else {
                     String plus = investments.getxIRR() == null ? "" : df.format(investments.getxIRR()) + "%";
                     holder.tv_returnvalue_val.setText(plus);
                     holder.tv_returnvalue_val.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.tv_returnvalue_val.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a_2.e(mActivity, R.drawable.green_arrow), null, null, null);
+                    holder.tv_returnvalue_val.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.green_arrow), null, null, null);
                 }
             } else {
                 holder.tv_returnvalue_val.setText("-");
                 holder.tv_returnvalue_val.setTextColor(Color.parseColor("#C7080F"));
-                holder.tv_returnvalue_val.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a_2.e(mActivity, R.drawable.orange_arrow), null, null, null);
+                holder.tv_returnvalue_val.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.orange_arrow), null, null, null);
             }
 
             // A literal "null" string counts as missing. Only the part before 'T' is passed on,
@@ -431,10 +431,10 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                 Utility.setFlavor_ShareIcon(holder.share_investment_btn);
 
                 // The share request is built fresh on each tap from the stored user id and
-                // referral code. It is then passed through e_2.r, and the resulting string goes to
+                // referral code. It is then passed through Gson.toJson, and the resulting string goes to
                 // generateContentBasedLink.
                 holder.share_investment_btn.setOnClickListener(view -> {
-                    e_2 gson = new e_2();
+                    Gson gson = new Gson();
                     ContentBasedLinkrequest contentBasedLinkrequest = new ContentBasedLinkrequest();
                     contentBasedLinkrequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
                     contentBasedLinkrequest.setContentBasedReferralTypeId("3");
@@ -442,7 +442,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     contentBasedLinkrequest.setReferralCode(SharedPrefrenceDataMethods.getReferralCode("Referral Code", mActivity));
                     contentBasedLinkrequest.setSchemeCode(investments.getRTASchemeCode());
                     contentBasedLinkrequest.setISIN(investments.getiSIN());
-                    String JSON_INVESTOR_COMPLETE_REQUEST = gson.r(contentBasedLinkrequest);
+                    String JSON_INVESTOR_COMPLETE_REQUEST = gson.toJson(contentBasedLinkrequest);
                     transactionHistoryListener.generateContentBasedLink(JSON_INVESTOR_COMPLETE_REQUEST);
                 });
             }
@@ -491,15 +491,15 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             // tab handlers use for the selected tab, and the SWP and STP labels get the unselected
             // one.
             if (holder.txt_active_sip != null) {
-                holder.txt_active_sip.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_0050a1));
+                holder.txt_active_sip.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_0050a1));
             }
 
             if (holder.txt_active_swp != null) {
-                holder.txt_active_swp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
+                holder.txt_active_swp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
             }
 
             if (holder.txt_active_stp != null) {
-                holder.txt_active_stp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
+                holder.txt_active_stp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
             }
 
 
@@ -515,7 +515,10 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             holder.list_item.setHasFixedSize(true);
             holder.list_item.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
             holder.list_item.getLayoutManager().setAutoMeasureEnabled(true);
-            holder.list_item.addItemDecoration(new RecyclerViewDecorativePackage(mActivity));
+            // The holder is bound again on every refresh: add its divider only once.
+            if (holder.list_item.getItemDecorationCount() == 0) {
+                holder.list_item.addItemDecoration(new RecyclerViewDecorativePackage(mActivity));
+            }
 
             // Only the SIP list is built on bind; the SWP and STP lists are built when their tab
             // is tapped. When there is no active SIP, the pause/cancel row is hidden along with
@@ -523,7 +526,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             if (investmentSummarylist.getActiveSIPList() != null && investmentSummarylist.getActiveSIPList().size() > 0) {
                 holder.list_item.setVisibility(View.VISIBLE);
                 holder.layout_no_active_.setVisibility(View.GONE);
-                RecyclerView.p_2 mLayoutManager = new LinearLayoutManager(mActivity);
+                RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
                 mLayoutManager.setAutoMeasureEnabled(false);
                 holder.list_item.setLayoutManager(mLayoutManager);
                 holder.list_item.setNestedScrollingEnabled(false);
@@ -567,15 +570,15 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             holder.txt_active_sip.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    holder.txt_active_sip.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_0050a1));
-                    holder.txt_active_swp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
-                    holder.txt_active_stp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
+                    holder.txt_active_sip.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_0050a1));
+                    holder.txt_active_swp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
+                    holder.txt_active_stp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
                     holder.ll_cancel_swp.setVisibility(View.GONE);
                     holder.ll_cancel_stp.setVisibility(View.GONE);
                     if (investmentSummarylist.getActiveSIPList() != null && investmentSummarylist.getActiveSIPList().size() > 0) {
                         holder.list_item.setVisibility(View.VISIBLE);
                         holder.layout_no_active_.setVisibility(View.GONE);
-                        RecyclerView.p_2 mLayoutManager = new LinearLayoutManager(mActivity);
+                        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mActivity);
                         mLayoutManager.setAutoMeasureEnabled(false);
                         holder.list_item.setLayoutManager(mLayoutManager);
                         holder.list_item.setNestedScrollingEnabled(false);
@@ -619,9 +622,9 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                 public void onClick(View v) {
                     holder.ll_pausecancel_sip.setVisibility(View.GONE);
                     holder.ll_cancel_stp.setVisibility(View.GONE);
-                    holder.txt_active_sip.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
-                    holder.txt_active_swp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_0050a1));
-                    holder.txt_active_stp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
+                    holder.txt_active_sip.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
+                    holder.txt_active_swp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_0050a1));
+                    holder.txt_active_stp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
                     if (investmentSummarylist.getActiveSWPList() != null && investmentSummarylist.getActiveSWPList().size() > 0) {
                         holder.list_item.setVisibility(View.VISIBLE);
                         holder.layout_no_active_.setVisibility(View.GONE);
@@ -667,9 +670,9 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     holder.ll_pausecancel_sip.setVisibility(View.GONE);
                     holder.ll_cancel_swp.setVisibility(View.GONE);
                     holder.ll_cancel_stp.setVisibility(View.GONE);
-                    holder.txt_active_sip.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
-                    holder.txt_active_swp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_898989));
-                    holder.txt_active_stp.setBackgroundColor(androidx.core.content.a_2.c(mActivity, R.color.color_0050a1));
+                    holder.txt_active_sip.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
+                    holder.txt_active_swp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_898989));
+                    holder.txt_active_stp.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_0050a1));
                     if (investmentSummarylist.getActiveSTPList() != null && investmentSummarylist.getActiveSTPList().size() > 0) {
                         holder.list_item.setVisibility(View.VISIBLE);
                         holder.layout_no_active_.setVisibility(View.GONE);
@@ -735,7 +738,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             // branches give the label the same colour, so the allowed and blocked states differ
             // only in what a tap does.
             if (!TextUtils.isEmpty(investmentSummarylist.getRedemptionAllowed()) && investmentSummarylist.getRedemptionAllowed().equalsIgnoreCase("Y")) {
-                holder.txt_sell.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_sell.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_sell.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         investmentSummarylist.setShown(false);
@@ -744,7 +747,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     }
                 });
             } else {
-                holder.txt_sell.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_sell.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 // A blocked tap shows TransactionNAMessage with its "<TRANSACTION>" placeholder
                 // replaced by the action's label. With no message, the tap does nothing.
                 holder.txt_sell.setOnClickListener(new View.OnClickListener() {
@@ -759,7 +762,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             }
 
             if (!TextUtils.isEmpty(investmentSummarylist.getRedemptionAllowed()) && investmentSummarylist.getRedemptionAllowed().equalsIgnoreCase("Y")) {
-                holder.txt_switch.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_switch.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_switch.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         investmentSummarylist.setShown(false);
@@ -768,7 +771,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     }
                 });
             } else {
-                holder.txt_switch.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_switch.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_switch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -783,7 +786,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             // Buy more is allowed when either the purchase flag or the SIP flag is "Y".
             if ((!TextUtils.isEmpty(investmentSummarylist.getPurchaseAllowed()) && investmentSummarylist.getPurchaseAllowed().equalsIgnoreCase("Y")) ||
                     (!TextUtils.isEmpty(investmentSummarylist.getsIPFLAG()) && investmentSummarylist.getsIPFLAG().equalsIgnoreCase("Y"))) {
-                holder.txt_buy_more.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_buy_more.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_buy_more.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         investmentSummarylist.setShown(false);
@@ -793,7 +796,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     }
                 });
             } else {
-                holder.txt_buy_more.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_buy_more.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_buy_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -808,7 +811,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
             // STP needs both redemption allowed and the STP flag.
             if (!TextUtils.isEmpty(investmentSummarylist.getRedemptionAllowed()) && investmentSummarylist.getRedemptionAllowed().equalsIgnoreCase("Y")
                     && !TextUtils.isEmpty(investmentSummarylist.getsTPFLAG()) && investmentSummarylist.getsTPFLAG().equalsIgnoreCase("Y")) {
-                holder.txt_stp.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_stp.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_stp.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // A holding worth less than MinSTPAmount is stopped here, with
@@ -829,7 +832,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     }
                 });
             } else {
-                holder.txt_stp.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                holder.txt_stp.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                 holder.txt_stp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -847,7 +850,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                 if (!TextUtils.isEmpty(investmentSummarylist.getsWPFlag()) && investmentSummarylist.getsWPFlag().equalsIgnoreCase("Y")) {
                     holder.txt_swp.setVisibility(View.VISIBLE);
                     holder.txt_swp.setClickable(true);
-                    holder.txt_swp.setTextColor(androidx.core.content.a_2.c(mActivity, R.color.color_FFFFFF));
+                    holder.txt_swp.setTextColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                     holder.txt_swp.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             investmentSummarylist.setShown(false);
@@ -1121,14 +1124,13 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
                     String clientname = "";
                     // Roles 2, 3 and 4 send the client code from clientCreationBean, with the
                     // stored sub-broker id as the name, and need getClientMasterMFD to be present.
-                    // Role 5 sends the stored client code as both name and code. Any other role
+                    // Role 5 sends the client's name and the stored client code. Any other role
                     // sends two empty strings.
                     if (Constants.GETLOGINROLE == 3 || Constants.GETLOGINROLE == 4 || Constants.GETLOGINROLE == 2) {
                         clientcode = clientCreationBean.getClientMasterMFD().getCLIENTCODE();
                         clientname = SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", this.mActivity);
                     } else if (Constants.GETLOGINROLE == 5) {
-                        clientname = SharedPrefrenceDataMethods.getClientcode("Client Code", this.mActivity);
-                        clientcode = clientCreationBean.getClientMasterMFD().getCLIENTAPPNAME1();
+                        clientname = clientCreationBean.getClientMasterMFD().getCLIENTAPPNAME1();
                         clientcode = SharedPrefrenceDataMethods.getClientcode("Client Code", this.mActivity);
                     }
                     transactionHistoryListener.genrateRtStatment(folioNumber, edt_fromdate.getText().toString(),
@@ -1161,7 +1163,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.h_2<MutualFundInve
      * of these views, such as tv_link_to_goal, share_investment_btn, llPdf and ll_nav_history,
      * before using them.
      */
-    public static class MyViewHolder extends RecyclerView.d0_2 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoBoldTextView tv_name;
         ImageView share_investment_btn;
         LinearLayout llPdf;

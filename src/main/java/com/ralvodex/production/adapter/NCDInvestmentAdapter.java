@@ -30,7 +30,7 @@ import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import g8.e_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -160,8 +160,8 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
                 contentBasedLinkrequest.setRedirectURL("");
                 contentBasedLinkrequest.setSchemeCode("INE296A08789");
                 contentBasedLinkrequest.setControllerName("Users");
-                e_2 generateContentBasedLinkREQUEST = new e_2();
-                String GenerateContentBasedLink_URL = generateContentBasedLinkREQUEST.r(contentBasedLinkrequest);
+                Gson generateContentBasedLinkREQUEST = new Gson();
+                String GenerateContentBasedLink_URL = generateContentBasedLinkREQUEST.toJson(contentBasedLinkrequest);
                 Utils.showLog("FDBuildWealthActivity", "GenerateContentBasedLink_URL-> " + GenerateContentBasedLink_URL);
                 // The handler gets the string built from the request, the endpoint, and the class
                 // name of context as the screen name.

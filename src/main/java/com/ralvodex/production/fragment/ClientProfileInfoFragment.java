@@ -29,7 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +69,8 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogWithoutTitleText;
 
-import g8.e_2;
-import g8.f_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         strCreateHeader = "";
         // The reply is handled in the FamilyHead_Delete branch, which refetches the family list on
         // status 200 and shows the failure message otherwise.
-        String jsonStr = new f_2().d().b().r(addUpdateClientHeadModel);
+        String jsonStr = new GsonBuilder().serializeNulls().create().toJson(addUpdateClientHeadModel);
         Utility.logError("JSON", jsonStr);
 
         apiCall =  ApiCall.FamilyHead_Delete;
@@ -336,7 +336,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                     showDialogEmailMessage(getString(R.string.validNomineeStatusMobEmail));
                 } else if (emailDeclaration.isEmpty() && mobileDeclaration.isEmpty()) {
                     showDialogEmailMessage(getString(R.string.validEmailMobileDeclaration));
-                } else if ((taxStatus.equalsIgnoreCase("02") && taxStatus.equalsIgnoreCase("03")) || !NomineeStatus.isEmpty()) {
+                } else if ((taxStatus.equalsIgnoreCase("02") || taxStatus.equalsIgnoreCase("03")) || !NomineeStatus.isEmpty()) {
                     if ((holdingStatus.equalsIgnoreCase("AS") || holdingStatus.equalsIgnoreCase("JO")) && !secondHolderName.isEmpty()
                             && SecondHolderEmailDeclaration.isEmpty() && SecondHolderMobileDeclaration.isEmpty()) {
                         showDialogEmailMessage(getString(R.string.validSecondHolderEmailMobileDeclaration));
@@ -788,7 +788,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 strCreateHeader = "";
                 addUpdateClientHeadModel.setAction(strCreateHeader);
 
-                String jsonStr = new f_2().d().b().r(addUpdateClientHeadModel);
+                String jsonStr = new GsonBuilder().serializeNulls().create().toJson(addUpdateClientHeadModel);
                 Utility.logError("JSON", jsonStr);
                 apiCall = ApiCall.CHECK_MEMBER_PRESENT;
                 Utils.showLog("ClientProfileInfoFragment", "Click_CreateFamilyHead_URL-> " + "https://api.company.example/api/CheckMemeberPresentOrNot" + ",       Data-> " + jsonStr);
@@ -829,7 +829,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         addUpdateClientHeadModel.setClientCode(String.valueOf(clientCreationBean.getClientMasterMFD().getCLIENTCODE()));
         addUpdateClientHeadModel.setAction(strCreateHeader);
 
-        String jsonStr = new f_2().d().b().r(addUpdateClientHeadModel);
+        String jsonStr = new GsonBuilder().serializeNulls().create().toJson(addUpdateClientHeadModel);
         Utility.logError("JSON", jsonStr);
 
         apiCall = ApiCall.FamilyHead_AddUpdate;
@@ -903,7 +903,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             reSendOTP.setRecipient_Code("0");
         }
 
-        String json = new f_2().d().b().r(reSendOTP);
+        String json = new GsonBuilder().serializeNulls().create().toJson(reSendOTP);
         Utility.logError("JSON", json);
         apiCall = ApiCall.Verify_otp;
         executeJsonObjectRequest(true, 1, "https://api.company.example/api/ResendOTP", json, ClientProfileInfoFragment.class.getSimpleName(), "txt_mobile_status_non_verified");
@@ -921,12 +921,12 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         if (apiCall == ApiCall.CLIENT_DETAIL) {
             Utils.showLog("ClientProfileInfoFragment_CLIENT_DETAIL", "CLIENT_DETAIL -> " + response);
             try {
-                e_2 gson = new e_2();
+                Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
                 String mResponse;
                 mResponse = jsonObject.getString("ObjectResponse");
-                ClientDetailFilledData clientDetailFilledData = gson.h(mResponse, ClientDetailFilledData.class);
-                Response response1 = gson.h(response.getString("response"), Response.class);
+                ClientDetailFilledData clientDetailFilledData = gson.fromJson(mResponse, ClientDetailFilledData.class);
+                Response response1 = gson.fromJson(response.getString("response"), Response.class);
 
                 if (response1.getStatusCode() == 200) {
                     if (clientDetailFilledData.getMembersList() != null && clientDetailFilledData.getMembersList().size() > 0) {
@@ -1058,14 +1058,14 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 e.printStackTrace();
             }
         } else if (apiCall == ApiCall.Mandate) {
-            e_2 gson = new e_2();
-            Response response1 = gson.h(response.toString(), MandateStatusParse.class).getResponse();
+            Gson gson = new Gson();
+            Response response1 = gson.fromJson(response.toString(), MandateStatusParse.class).getResponse();
             Utility.showDialogForClientMandateStatus(mActivity, response1.getMessage());
 
         } else if (apiCall == ApiCall.FamilyHead_AddUpdate) {
             Utils.showLog("FamilyHead_AddUpdate", "FamilyHead -> " + response);
-            e_2 gson = new e_2();
-            Response response1 = gson.h(response.toString(), Response.class);
+            Gson gson = new Gson();
+            Response response1 = gson.fromJson(response.toString(), Response.class);
 
             if (response1.getStatusCode() == 200) {
                 try {
@@ -1082,8 +1082,8 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         } else if (apiCall == ApiCall.FamilyHead_Delete) {
 
             Utils.showLog("FamilyHead_Delete", "JsonResponse -> " + response);
-            e_2 gson = new e_2();
-            Response response1 = gson.h(response.toString(), Response.class);
+            Gson gson = new Gson();
+            Response response1 = gson.fromJson(response.toString(), Response.class);
 
             if (response1.getStatusCode() == 200) {
                 try {
@@ -1103,12 +1103,12 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             if (response.has("response")) {
                 JSONObject stCode = response.optJSONObject("response");
                 if (stCode.has("status_code")) {
-                    e_2 gson = new e_2();
+                    Gson gson = new Gson();
                     // Exactly one match is added straight away. Several matches open a picker. No
                     // matches shows a toast. Only the single-match path stores the match fields
                     // before the insert.
                     if (stCode.optInt("status_code") == 200) {
-                        CheckFamilyMemberLIstModel checkFamilyMemberLIstModel = gson.h(response.toString(), CheckFamilyMemberLIstModel.class);
+                        CheckFamilyMemberLIstModel checkFamilyMemberLIstModel = gson.fromJson(response.toString(), CheckFamilyMemberLIstModel.class);
                         if (response.has("otpDetails")) {
                             response.optJSONArray("otpDetails");
                             Utils.showLog("CHECK_MEMBER_PRESENT", "Array_Length -> " + checkFamilyMemberLIstModel.getOtpDetails().size());
@@ -1139,7 +1139,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             }
 
         } else if (apiCall == ApiCall.PAN_Status) {
-            PanStatusResponse panStatusResponse = new e_2().h(response.toString(), PanStatusResponse.class);
+            PanStatusResponse panStatusResponse = new Gson().fromJson(response.toString(), PanStatusResponse.class);
             if (panStatusResponse.getResponse().getStatusCode() == 200) {
                 if (panStatusResponse.getObjectResponse().getStatusList() != null && panStatusResponse.getObjectResponse().getStatusList().size() > 0) {
 
@@ -1191,7 +1191,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         } else if (apiCall == ApiCall.RESENDOTP_V2) {
             try {
 
-                Response response1= new e_2().h(response.toString(), Response.class);
+                Response response1= new Gson().fromJson(response.toString(), Response.class);
                 if (response1.getStatusCode() == 200) {
                     try {
                         // The message carries display text, then the OTP id between "@@@" and "###"
@@ -1275,7 +1275,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             // Remaining case, reached after callResendOtp. Status 100 with an id between "@@@" and
             // "###" opens OtpActivity for the mobile check, cutting the id out the same way as in
             // the nominee flow.
-            Response response1= new e_2().h(response.toString(), Response.class);
+            Response response1= new Gson().fromJson(response.toString(), Response.class);
             if (response1.getStatusCode() == 100) {
                 try {
                     if (response1.getMessage().contains("@@@")&&response.getString("message").contains("###")) {
@@ -1332,7 +1332,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             userRequest.setSource(Utility.getFlavor());
             userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
             param.setUserRequest(userRequest);
-            String jsonData = new f_2().d().b().r(param);
+            String jsonData = new GsonBuilder().serializeNulls().create().toJson(param);
             Utility.logError("JSON", jsonData);
             apiCall = ApiCall.CLIENT_DETAIL;
             Utils.showLog("ClientProfileInfoFragment", "getFamilyMember_URL -> " + "https://api.company.example/api/GetClientDetailV2_S" + ",   Data-> " + jsonData);
@@ -1383,7 +1383,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         mandateStatus.setIP("");
         apiCall = ApiCall.Mandate;
 
-        String json = new f_2().d().b().r(mandateStatus);
+        String json = new GsonBuilder().serializeNulls().create().toJson(mandateStatus);
 
         Utility.logError("JSON", json);
         Utils.showLog("ClientProfileInfoFragment", "GETCLIENTMANDATESTATUS_URL-> " + "https://api.company.example/api/GenerateClientMandate" + ",     Data-> " + json);
@@ -1399,7 +1399,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
     private void callPhoneNumber() {
         try {
             if (Build.VERSION.SDK_INT >= 23) {
-                if (a_2.a(requireActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
                 } else {
                     String phone = clientCreationBean.getClientMasterMFD().getCMMOBILE();

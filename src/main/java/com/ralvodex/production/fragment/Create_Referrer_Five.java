@@ -1,7 +1,5 @@
 package com.ralvodex.production.fragment;
 
-import a1.c_2;
-
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -36,14 +34,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.app.b_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.Create_Referrer_Activity;
 import com.ralvodex.production.common.CommonKeyUtility;
@@ -69,8 +70,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-
-import x1.e_2;
 
 public class Create_Referrer_Five extends Fragment implements CreateReferrer_FiveAction {
 
@@ -192,7 +191,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
 
     private Bitmap bmProfileImg;
-    private a_2 bs_profile;
+    private BottomSheetDialog bs_profile;
     private CreateReferrer_FiveData createReferrer_fiveData;
     private CreateReferrer_FiveData_Documents fiveData_documents;
 
@@ -239,8 +238,8 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
      * the user has to tap again after granting.
      */
     private boolean checkAndRequestPermissions() {
-        int permissionCAMERA = androidx.core.content.a_2.a(getActivity(), Manifest.permission.CAMERA);
-        int storagePermission2 = androidx.core.content.a_2.a(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCAMERA = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        int storagePermission2 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCAMERA != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
@@ -251,7 +250,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            b_2.t(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
+            ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), REQUEST_ID_MULTIPLE_PERMISSIONS);
             return false;
         }
         return true;
@@ -548,7 +547,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                 return;
             }
             // The authority is the package name followed by ".provider".
-            Uri photoURIss = FileProvider.f(getActivity(), getActivity().getPackageName() + ".provider", photoURI);
+            Uri photoURIss = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", photoURI);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURIss);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
@@ -602,7 +601,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
      */
     private void setImage(String str_fileName,ImageView imageViewName,Bitmap bitmapFile, String strDocumentID,File file) {
 
-        c_2.v(getActivity()).s(bitmapFile).f(new e_2().c0(Utility.GlideIcon()).q(R.drawable.ic_image_error)).s(imageViewName);
+        Glide.with(getActivity()).load(bitmapFile).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(imageViewName);
 
         // Upload happens on every pick. Picking again for a slot uploads again.
         uploadMultiPart(strDocumentID, file);
@@ -709,7 +708,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
             case "3":
                 //3 -Agreement
                 tv_blank_agreement.setVisibility(View.GONE);
-                iv_right_agreement.setVisibility(View.INVISIBLE);
+                iv_right_agreement.setVisibility(View.VISIBLE);
 
                 f_Agreement = file;
                 fiveData_documents.dataFive_DocumentsUpload(4, strDocumentID, file);
@@ -754,13 +753,13 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
         View bottomLayout = getLayoutInflater().inflate(R.layout.bottomsheet_select_image, null);
 
 // on below line we are creating a new bottom sheet dialog.
-        bs_profile = new a_2(getActivity());
+        bs_profile = new BottomSheetDialog(getActivity());
 // on below line we are passing
 // layout view to our dialog.
         bs_profile.setContentView(bottomLayout);
 
-        CoordinatorLayout.f_2 params = (CoordinatorLayout.f_2) ((View) bottomLayout.getParent()).getLayoutParams();
-        params.f();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) ((View) bottomLayout.getParent()).getLayoutParams();
+        params.getBehavior();
         ((View) bottomLayout.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         // The sheet ignores outside touches and is not cancelable, so it closes through the cancel
@@ -957,7 +956,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
         View view = inflater.inflate(R.layout.create_referrer_five_fragment, container, false);
         if (view != null) {
             // Initialize ButterKnife here
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
 
             // Initializing Context
             mContext = getActivity();
@@ -1000,7 +999,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                         Utils.showLog("Permission_FN ", "Some permissions are not granted ask again", "", "");
 
                         // A rationale can still be shown, so explain and ask again
-                        if (b_2.w(getActivity(), Manifest.permission.CAMERA) || b_2.w(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA) || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // If either permission can still show a rationale, OK asks again and
                             // Cancel does nothing.
                             showDialogOK("Service Permissions are required for this app", new DialogInterface.OnClickListener() {

@@ -71,9 +71,9 @@ import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogStart;
 
-import g8.e_2;
+import com.google.gson.Gson;
 
-import ja.g0_2;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -669,8 +669,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         pb_create_referrer_three_frag.setVisibility(View.GONE);
         Utils.showLog("GetBankDetailsFromIFSC_Response", "fullResponse-> " + response);
         try {
-            e_2 gson = new e_2();
-            IFSCListResponse jsonCode = gson.h(response.toString(), IFSCListResponse.class);
+            Gson gson = new Gson();
+            IFSCListResponse jsonCode = gson.fromJson(response.toString(), IFSCListResponse.class);
 
             // A 200 with a missing or empty list changes nothing, so earlier suggestions stay on
             // screen. Any other code clears the bank details and hides the list. A body that
@@ -1355,7 +1355,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
     }
 
     @Override
-    public void onError(hb.u_2<g0_2> response, int requestCode, Activity activity) {
+    public void onError(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
         pb_create_referrer_three_frag.setVisibility(View.GONE);
 
     }
@@ -1376,13 +1376,13 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
     }
 
     @Override
-    public void onResponse(hb.u_2<g0_2> response, int requestCode, Activity activity) {
+    public void onResponse(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
 
         Common.dismisDialog();
         pb_create_referrer_three_frag.setVisibility(View.GONE);
         try {
             JSONObject res;
-            String data = response.a().o();
+            String data = response.body().string();
             res = new JSONObject(data);
             Utils.showLog("Raw_Response ", res.toString());
             // These codes match the ones passed in getBankIFSCList (10134) and getBankIFSCInfo

@@ -261,6 +261,8 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                                 }
                                 if (FDStepsActivity.startWorkFlowResponse.getForm().getFormFieldModel().get(i).getFormFieldID() == 50291) {
                                     FDStepsActivity.startWorkFlowResponse.getForm().getFormFieldModel().remove(FDStepsActivity.startWorkFlowResponse.getForm().getFormFieldModel().get(i));
+                                    // The next field has moved into place i; check it too.
+                                    i--;
                                 }
                             }
 
@@ -305,6 +307,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                                     }
                                 } else {
                                     nextFormRequest.getForm().getFormFieldModel().remove(nextFormRequest.getForm().getFormFieldModel().get(i));
+                                    i--;
                                 }
                             }
                             nextFormRequest.setInterestPayout(null);
@@ -332,7 +335,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                             // nothing is submitted.
                             nextFormRequest.setUserName(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTAPPNAME1().trim());
                             nextFormRequest.setValidateTransactionRequest(null);
-                            String startWorkFlowRequestString = new GsonBuilder().d().create().toJson(nextFormRequest);
+                            String startWorkFlowRequestString = new GsonBuilder().serializeNulls().create().toJson(nextFormRequest);
                             fdInterface.stepOneApi(startWorkFlowRequestString);
                         }
                     }
@@ -573,7 +576,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
         }
         if (FDStepsActivity.startWorkFlowResponse.getWorkflow().getImageLink() != null
                 && !TextUtils.isEmpty(FDStepsActivity.startWorkFlowResponse.getWorkflow().getImageLink())) {
-            Glide.with(mActivity).load(FDStepsActivity.startWorkFlowResponse.getWorkflow().getImageLink()).apply(new RequestOptions().c0(Utility.GlideIcon()).q(R.drawable.ic_image_error)).into(img_logo);
+            Glide.with(mActivity).load(FDStepsActivity.startWorkFlowResponse.getWorkflow().getImageLink()).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(img_logo);
         }
         for (int i = 0; i < FDStepsActivity.startWorkFlowResponse.getForm().getFormFieldModel().size(); i++) {
             if (FDStepsActivity.startWorkFlowResponse.getForm().getFormFieldModel().get(i).getFormFieldID() == 20291) {
@@ -645,7 +648,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                 mainObj.put("Clientcode", String.valueOf(clientCode));
                 mainObj.put("SubBrokerId", subBrokerCode);
                 String bodyString = mainObj.toString();
-                RequestBody body = RequestBody.create(MediaType.g("application/json; charset=utf-8"),
+                RequestBody body = RequestBody.create(MediaType.get("application/json; charset=utf-8"),
                         bodyString);
                 ApiClient<ResponseBody> apiClient = new ApiClient<>();
                 apiClient.apiRequest(ApiClient.getClient().getROI(SharedPrefrenceDataMethods.getToken(mActivity), body),
@@ -663,23 +666,23 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
     @Override
     public void onResponse(Response<ResponseBody> response, int what, Activity mActivity) {
         try {
-            if (response != null && response.a() != null) {
+            if (response != null && response.body() != null) {
                 switch (what) {
                     case 1:
                         String responseData = "";
-                        if (!response.a().toString().isEmpty()) {
+                        if (!response.body().toString().isEmpty()) {
                             // The ROI body arrives as a quoted JSON string, so every backslash is
                             // removed and the first and last characters are cut before parsing.
                             // For example, "{\"A\":1}" with its outer quotes becomes {"A":1}. This
                             // also strips any backslash that belongs inside a value.
-                            responseData = response.a().string().replaceAll("\\\\", "");
+                            responseData = response.body().string().replaceAll("\\\\", "");
                             Utils.showLog("responseData", "--> " + responseData);
                             Gson gson = new Gson();
                             roiResponse = gson.fromJson(responseData.substring(1, responseData.length() - 1), ROIResponse.class);
                         }
                         break;
                     case 2:
-                        String responseData2 = response.a().string();
+                        String responseData2 = response.body().string();
                         JSONObject mainObj = new JSONObject(responseData2);
                         Utils.showLog("MaturityAmount", "Response-->" + mainObj);
 
@@ -756,7 +759,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                 mainObj.put("Tenure", tenure);
                 Utils.showLog("GetMaturityAmount", "Request-->" + mainObj);
                 String bodyString = mainObj.toString();
-                RequestBody body = RequestBody.create(bodyString, MediaType.g("application/json; charset=utf-8"));
+                RequestBody body = RequestBody.create(bodyString, MediaType.get("application/json; charset=utf-8"));
                 ApiClient<ResponseBody> apiClient = new ApiClient<>();
                 apiClient.apiRequest(ApiClient.getClient().getMaturityAmount(SharedPrefrenceDataMethods.getToken(mActivity), body),
                         this, 2, mActivity, StepOneFDFragment.class.getSimpleName(), mainObj, "getMaturityAmount");

@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * appContext is set in onCreate, so it is null until the Application is created.
  */
-class RalvodexFdApplication : Application() {
+open class RalvodexFdApplication : Application() {
     private var mInstance: RalvodexFdApplication? = null
 
     companion object {

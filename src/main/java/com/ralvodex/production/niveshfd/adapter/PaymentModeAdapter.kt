@@ -72,6 +72,7 @@ class PaymentModeAdapter (private val listOfPayMode: List<GetCodes>,private var 
                     notifyItemChanged(checkedPosition);
                     checkedPosition = holder.adapterPosition;
                 }
+                onItemClickListener?.invoke(currentLoanItem)
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.ralvodex.production.niveshfd.R;
 import com.ralvodex.production.niveshfd.adapter.DisableAdapter;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_ralvodex_fd layout. Only bind creates
@@ -100,55 +100,55 @@ public final class ActivityRalvodexFdBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.llStep4;
-      LinearLayout llStep4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llStep4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStep4 == null) {
         break missingId;
       }
 
       id = R.id.llSteps;
-      LinearLayout llSteps = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSteps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSteps == null) {
         break missingId;
       }
 
       id = R.id.stepFour;
-      ImageView stepFour = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView stepFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepFour == null) {
         break missingId;
       }
 
       id = R.id.stepOne;
-      ImageView stepOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView stepOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepOne == null) {
         break missingId;
       }
 
       id = R.id.stepThree;
-      ImageView stepThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView stepThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepThree == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      ImageView stepTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView stepTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      DisableAdapter viewPager = (DisableAdapter) ViewFinder.findChildViewById(rootView, id);
+      DisableAdapter viewPager = (DisableAdapter) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

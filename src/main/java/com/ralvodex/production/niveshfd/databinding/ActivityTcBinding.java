@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.ralvodex.production.niveshfd.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the activity_tc layout. Only bind constructs it, after every required
@@ -72,7 +72,7 @@ public final class ActivityTcBinding {
     int id;
     missingId: {
       id = R.id.ivDownload;
-      ImageView ivDownload = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActivityTcBinding {
       RelativeLayout rlRootDialogCommission = (RelativeLayout) rootView;
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.wvTermsCondition;
-      WebView wvTermsCondition = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView wvTermsCondition = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wvTermsCondition == null) {
         break missingId;
       }

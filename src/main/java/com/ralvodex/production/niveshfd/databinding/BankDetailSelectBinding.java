@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.niveshfd.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the bank_detail_select layout. Instances come only from bind, which
@@ -103,55 +103,55 @@ public final class BankDetailSelectBinding {
       // Lookups run in field order and stop at the first miss. Later ids are never checked, so
       // restoring one missing view can expose the next one on a later run.
       id = R.id.rVBankList;
-      RecyclerView rVBankList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rVBankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rVBankList == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbNetBanking;
-      RadioButton rbNetBanking = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbNetBanking = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbNetBanking == null) {
         break missingId;
       }
 
       id = R.id.rbUPI;
-      RadioButton rbUPI = (RadioButton) ViewFinder.findChildViewById(rootView, id);
+      RadioButton rbUPI = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbUPI == null) {
         break missingId;
       }
 
       id = R.id.rlPaymentMode;
-      RelativeLayout rlPaymentMode = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPaymentMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPaymentMode == null) {
         break missingId;
       }
 
       id = R.id.tvAddAccount;
-      TextView tvAddAccount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddAccount == null) {
         break missingId;
       }
 
       id = R.id.tvAvailablePaymentMode;
-      TextView tvAvailablePaymentMode = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAvailablePaymentMode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePaymentMode == null) {
         break missingId;
       }
 
       id = R.id.tvBankDetails;
-      TextView tvBankDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBankDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetails == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentModeLabel;
-      TextView tvPaymentModeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPaymentModeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentModeLabel == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.ralvodex.production.niveshfd.R;
 
-import t0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the fragment_niveshfd_step_five layout. Instances come only from bind,
@@ -107,7 +107,7 @@ public final class FragmentNiveshfdStepFiveBinding {
     int id;
     missingId: {
       id = R.id.btnViewOrder;
-      MaterialButton btnViewOrder = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnViewOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnViewOrder == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class FragmentNiveshfdStepFiveBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.linearLayoutTwo;
-      NestedScrollView linearLayoutTwo = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView linearLayoutTwo = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCongrats;
-      TextView tvCongrats = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCongrats = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCongrats == null) {
         break missingId;
       }
 
       id = R.id.tvFdRating;
-      TextView tvFdRating = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFdRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFdRating == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class FragmentNiveshfdStepFiveBinding {
       id = R.id.tvRetry;
       // Cast to MaterialButton to match the layout. A view of another type under this id throws
       // ClassCastException instead of being reported as missing.
-      MaterialButton tvRetry = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton tvRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMessage;
-      TextView tvSuccessMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMsgDetail;
-      TextView tvSuccessMsgDetail = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSuccessMsgDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMsgDetail == null) {
         break missingId;
       }

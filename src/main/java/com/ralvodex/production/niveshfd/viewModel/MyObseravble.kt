@@ -11,10 +11,10 @@ open class MyObseravble : ViewModel() {
      * The methods share their properties' names; calls with an argument resolve to the method.
      */
     fun checkedData(style: Boolean) {
-        this.checkedData.n(style)
+        this.checkedData.setValue(style)
     }
 
     fun data(item : String){
-      this.data.n(item)
+      this.data.setValue(item)
     }
 }

@@ -13,8 +13,8 @@ suspend fun saveFDOtherData(
     // Without a network nothing is emitted, so observers see neither Loading nor an error and keep
     // their previous value.
     if (Common.isNetworkAvailable(activity)) {
-        model.getFDOtherMutableData.l(Resource.Loading())
+        model.getFDOtherMutableData.postValue(Resource.Loading())
         var  response = model.mainRepository.saveFDOtherDataResponse(getRatesRequest,token)
-        model.getFDOtherMutableData.l(Common.handleResponse(response))
+        model.getFDOtherMutableData.postValue(Common.handleResponse(response))
     }
 }

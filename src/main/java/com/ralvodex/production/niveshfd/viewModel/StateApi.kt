@@ -11,8 +11,8 @@ suspend fun stateApi(
 
     if (Common.isNetworkAvailable(activity)) {
         // Loading is emitted before the suspending call, so it covers the whole request.
-        model.getStateMasterMutableData.l(Resource.Loading())
+        model.getStateMasterMutableData.postValue(Resource.Loading())
         var  response = model.mainRepository.stateCheck(token)
-        model.getStateMasterMutableData.l(Common.handleResponse(response))
+        model.getStateMasterMutableData.postValue(Common.handleResponse(response))
     }
 }

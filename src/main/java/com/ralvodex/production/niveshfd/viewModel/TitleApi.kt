@@ -12,10 +12,10 @@ suspend fun titleApi(
 ) {
 
     if (Common.isNetworkAvailable(activity)) {
-        model.getTitleMutableData.l(Resource.Loading())
+        model.getTitleMutableData.postValue(Resource.Loading())
         // The request and token pass through unchanged; this function only wraps the call with
         // Loading and result signalling.
         var  response = model.mainRepository.titleCheck(getCodeRequest,token)
-        model.getTitleMutableData.l(Common.handleResponse(response))
+        model.getTitleMutableData.postValue(Common.handleResponse(response))
     }
 }

@@ -13,8 +13,8 @@ suspend fun updateFDPaymentStatus(
     if (Common.isNetworkAvailable(activity)) {
         // Results go to getRatesMutableData, so anything observing that field receives
         // payment-status responses along with whatever else writes there.
-        model.getRatesMutableData.l(Resource.Loading())
+        model.getRatesMutableData.postValue(Resource.Loading())
         var  response = model.mainRepository.updateFDPaymentStatusResponse(getRatesRequest,token)
-        model.getRatesMutableData.l(Common.handleResponse(response))
+        model.getRatesMutableData.postValue(Common.handleResponse(response))
     }
 }

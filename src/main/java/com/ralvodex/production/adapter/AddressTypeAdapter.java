@@ -1,0 +1,51 @@
+package com.ralvodex.production.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ralvodex.production.R;
+import com.ralvodex.production.model.AddressTypeModel;
+
+import java.util.List;
+
+/**
+ * Spinner rows of the FATCA address types, by label.
+ */
+public class AddressTypeAdapter extends BaseAdapter {
+
+    private final Context context;
+    private final List<AddressTypeModel> list;
+
+    public AddressTypeAdapter(Context context, List<AddressTypeModel> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public AddressTypeModel getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.row_steptwo_list_item, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.txt_list_item)).setText(getItem(position).getAddress());
+        return convertView;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralvodex.production.niveshfd.model
+
+data class FinalizeKYCRequest(
+    var FDProvider: String? = "",
+    var RalvodexClientCode: String? = "",
+    var UniqueId: String? = ""
+)

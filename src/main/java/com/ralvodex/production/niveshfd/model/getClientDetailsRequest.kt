@@ -1,0 +1,5 @@
+package com.ralvodex.production.niveshfd.model
+
+data class getClientDetailsRequest(
+    var RalvodexClientCode: String? = ""
+)
