@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's real backend (see StubBackend): the FD purchase endpoints
  * (FixedDepositBuySchemesActivity, FDStepsActivity and StepOneFDFragment); the share link
- * (GenerateContentBasedLink) is InvestmentEndpoints'. Its data comes from
- * fd.json on the class path (stubs/data); its users and clients join seed.json's lists. Every
+ * (GenerateContentBasedLink) is InvestmentEndpoints'. Its data comes from fd.json (class path,
+ * else stubs/data); its users and clients join seed.json's lists. Every
  * answer is computed from the request and that data; what is posted (uploads, call logs,
  * workflow runs, step forms) is kept and used by later answers.
  */
@@ -16,7 +16,10 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -38,13 +41,12 @@ final class FdEndpoints {
 
     static void register(StubBackend backend, Store store) {
         JsonObject fd;
-        try (InputStream in = FdEndpoints.class.getResourceAsStream("/fd.json")) {
-            if (in == null) {
-                return;
-            }
-            fd = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        try (InputStream in = FdEndpoints.class.getResourceAsStream("/fd.json");
+             Reader reader = in != null ? new InputStreamReader(in, StandardCharsets.UTF_8)
+                     : Files.newBufferedReader(Path.of("stubs", "data", "fd.json"), StandardCharsets.UTF_8)) {
+            fd = JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("fd.json: " + e.getMessage(), e);
+            throw new IllegalStateException("fd.json is neither on the class path nor in stubs/data", e);
         }
         for (String list : new String[]{"users", "clients"}) {
             for (JsonElement e : fd.getAsJsonArray(list)) {

@@ -354,4 +354,17 @@ public class LoginTest {
         idleMainUntil(() -> screens().size() == 2, 15_000);
         assertTrue(screenNames().containsAll(List.of(".activity.DashBoardActivity", ".activity.BuyNewInvestmentDashboardNew")));
     }
+
+    @Test
+    public void referralLinkToASchemeResumesBuyMoreAfterLogin() throws Exception {
+        activity.getSharedPreferences("RalvodexPreferences", 0).edit().putString("Get Content Based Referral Id", "3")
+                .putString("GET SCHEME CODE", "HDFC-TOP100-G").commit();
+        login("ravi.kumar@example.com", "Ravi@1234");
+        idleMainUntil(() -> screenNames().contains(".activity.BuyInvestmentsActivity"), 20_000);
+        Intent buy = started.get(screenNames().indexOf(".activity.BuyInvestmentsActivity"));
+        assertTrue(buy.getBooleanExtra("Buy More", false));
+        assertEquals(3, buy.getIntExtra("ACTION", 0));
+        assertEquals("HDFC-TOP100-G", com.ralvodex.production.model.SchemeListManager.getSelectedSchemeList().get(0).getSchemeCode());
+        assertEquals("", SharedPrefrenceDataMethods.getContentBasedReferralTypeId("Get Content Based Referral Id", activity));
+    }
 }
