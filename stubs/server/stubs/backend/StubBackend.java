@@ -133,6 +133,13 @@ public final class StubBackend {
         server.stop(0);
     }
 
+    /** A copy of what the backend keeps under name (e.g. "loginStatus"), for tests to check. */
+    public JsonArray stored(String name) {
+        synchronized (store) {
+            return store.list(name).deepCopy();
+        }
+    }
+
     /** args: [port (0 = free port)] [seed.json path]; prints the base URL and serves until killed. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;

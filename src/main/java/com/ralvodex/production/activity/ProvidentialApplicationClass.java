@@ -1,6 +1,5 @@
 package com.ralvodex.production.activity;
 
-import android.app.Application;
 import android.text.TextUtils;
 
 import com.android.volley.Request;
@@ -10,12 +9,13 @@ import com.android.volley.toolbox.Volley;
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.ralvodex.production.niveshfd.RalvodexFdApplication;
 
 /**
  * The application: holds the one Volley request queue, the analytics tracker and the CleverTap
  * instance.
  */
-public class ProvidentialApplicationClass extends Application {
+public class ProvidentialApplicationClass extends RalvodexFdApplication {
 
     /**
      * The one setting that points the app's own hosts at another backend: "scheme://host:port".
