@@ -654,7 +654,7 @@ public class Utils {
                 if (new CheckForSDCard().isSDCardPresent()) {
                     apkStorage = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + folderName);
                 } else {
-                    Toast.makeText(theActivity, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show();
+                    theActivity.runOnUiThread(() -> Toast.makeText(theActivity, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show());
                 }
 
                 //If File is not present create directory
@@ -1604,7 +1604,7 @@ public class Utils {
             } else {
                 // When the scheme disallows I-mandates, only the message is shown and no request
                 // is made.
-                if (!TextUtils.isEmpty(schemeName.getIsIMandateAllowed()) && schemeName.getIsIMandateAllowed().equalsIgnoreCase("0")) {
+                if (schemeName != null && !TextUtils.isEmpty(schemeName.getIsIMandateAllowed()) && schemeName.getIsIMandateAllowed().equalsIgnoreCase("0")) {
 
                     bank_account_text.setText("I-SIP Not Allowed on this scheme");
                 } else {

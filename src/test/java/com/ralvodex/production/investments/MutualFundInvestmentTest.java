@@ -227,6 +227,7 @@ public class MutualFundInvestmentTest {
         click(row(liquid.findViewById(R.id.list_item), 0), R.id.tv_active_cancel);
         dialog().findViewById(R.id.confirm_button).performClick();
         waitForDialog("STP STP5001 cancelled.");
+        waitForReplies();
 
         click(row(expanded(0).findViewById(R.id.list_item), 0), R.id.tv_active_mandate_shift);
         ListView mandates = ((AlertDialog) dialog()).getListView();

@@ -176,12 +176,23 @@ final class ReferrerWizard {
         return file;
     }
 
+    private static Dialog sourceSheet() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.rl_container_pdf) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Taps the slot, picks "PDF" in the source sheet (except the agreement) and hands in the file as the chooser does. */
     void attachPdf(int slotId, File pdf) {
         click(slotId);
         if (slotId != R.id.ll_container_upload_agreement_file) {
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            sheet.findViewById(R.id.rl_container_pdf).performClick();
+            // the source sheet, even when a reply's dialog (e.g. the bank check) showed after it
+            idleUntil(() -> sourceSheet() != null);
+            sourceSheet().findViewById(R.id.rl_container_pdf).performClick();
             idle();
         }
         ShadowActivity shadow = shadowOf(activity);
