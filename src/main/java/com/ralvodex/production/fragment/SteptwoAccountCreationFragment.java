@@ -1341,9 +1341,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         if (!hasFocus) {
             try {
                 for (int i = 0; i < countryArrayList.size(); i++) {
-                    // The loop stops only once the typed state is found within the matching
-                    // country. Every entry whose name differs from the typed country rebuilds the
-                    // city list with state id 0, so the last such entry decides the list.
+                    // The loop stops at the typed country: its cities of the typed state, or all of
+                    // its cities when that state is not found there.
                     if (countryArrayList.size() > 0 && countryArrayList.get(i).getCountryName().equalsIgnoreCase(edt_country.getText().toString())) {
                         if (!TextUtils.isEmpty(edt_state.getText().toString())) {
                             Cursor cursor = databaseManager.readManualTypeCityfromDb(edt_state.getText().toString(), countryArrayList.get(i).getCountryId());
@@ -1353,8 +1352,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                                 break;
                             }
                         }
-                    } else {
                         resetValueAddressCity(countryArrayList.get(i).getCountryId(), 0);
+                        break;
                     }
                 }
             } catch (Exception e) {

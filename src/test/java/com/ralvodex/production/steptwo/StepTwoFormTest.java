@@ -125,6 +125,17 @@ public class StepTwoFormTest {
         assertEquals("", city.getText().toString());
     }
 
+    /** A typed state that the country lacks leaves that country's cities, not another country's (slip mended). */
+    @Test
+    public void unknownTypedStateKeepsTheCountrysCities() throws Exception {
+        AccountCreationActivity activity = open(backend);
+        pick(view(activity, R.id.edt_country), "Ind", "India");
+        AutoCompleteTextView state = view(activity, R.id.edt_state);
+        state.setText("Nowhere");
+        state.getOnFocusChangeListener().onFocusChange(state, false);
+        assertTrue(count(view(activity, R.id.edt_city), "Pune") > 0);
+    }
+
     /** J12 and J13: tax status 03 (non-individual) switches the layout; another status switches it back. */
     @Test
     public void taxStatusSwitchesTheLayout() throws Exception {
