@@ -12,12 +12,22 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralvodex.production.activity.ProvidentialApplicationClass;
+import com.ralvodex.production.util.Utility;
+import com.ralvodex.production.util.Utils_Functions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -46,6 +56,38 @@ public final class AppTestSupport {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Logs in at the backend as the login screen does, with the user's password hash from the seed file; the session token. */
+    public static String login(StubBackend backend, String seedFile, String email) throws Exception {
+        String passwordSha256 = "";
+        try (InputStreamReader reader = new InputStreamReader(AppTestSupport.class.getResourceAsStream(seedFile), StandardCharsets.UTF_8)) {
+            for (JsonElement user : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("users")) {
+                if (email.equals(user.getAsJsonObject().get("email").getAsString())) {
+                    passwordSha256 = user.getAsJsonObject().get("passwordSha256").getAsString();
+                }
+            }
+        }
+        String timeStamp = Utils_Functions.getCurrentDateStamp();
+        JsonObject body = new JsonObject();
+        body.addProperty("EmailOrMobile", email);
+        body.addProperty("Password", Utility.convert_sha256_2X(passwordSha256 + timeStamp));
+        return post(backend, "AppLogin_V2", body, "time_stamp", timeStamp).get("Token").getAsString();
+    }
+
+    /** Posts the body to the backend's /api/endpoint with the one header; the reply. */
+    public static JsonObject post(StubBackend backend, String endpoint, JsonObject body, String header, String value) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/api/" + endpoint).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty(header, value);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     /** The activity that the manifest names as the launcher, started with the launcher's intent. */

@@ -8,6 +8,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ralvodex.production.common.CommonKeyUtility;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,14 +32,7 @@ public class Utils_Functions {
      * state.
      */
     public static void enableDisableViewGroup(ViewGroup viewGroup, boolean enabled) {
-        int childCount = viewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = viewGroup.getChildAt(i);
-            view.setEnabled(enabled);
-            if (view instanceof ViewGroup) {
-                enableDisableViewGroup((ViewGroup) view, enabled);
-            }
-        }
+        CommonKeyUtility.enableDisableViewGroup(viewGroup, enabled);
     }
 
     /**

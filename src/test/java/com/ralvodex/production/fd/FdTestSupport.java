@@ -8,21 +8,12 @@ import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvodex.production.AppTestSupport;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
-import com.ralvodex.production.util.Utility;
-import com.ralvodex.production.util.Utils_Functions;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,22 +30,10 @@ final class FdTestSupport {
     /** Logs in at the backend as the login screen does; keeps the session and the client in use (clientCode) as it does. */
     static void loginClient(StubBackend backend, String clientCode) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        String passwordSha256 = "";
-        try (InputStreamReader reader = new InputStreamReader(FdTestSupport.class.getResourceAsStream("/fd.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement user : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("users")) {
-                if (LOGIN.equals(user.getAsJsonObject().get("email").getAsString())) {
-                    passwordSha256 = user.getAsJsonObject().get("passwordSha256").getAsString();
-                }
-            }
-        }
-        String timeStamp = Utils_Functions.getCurrentDateStamp();
-        JsonObject login = new JsonObject();
-        login.addProperty("EmailOrMobile", LOGIN);
-        login.addProperty("Password", Utility.convert_sha256_2X(passwordSha256 + timeStamp));
-        String token = post(backend, "AppLogin_V2", login, "time_stamp", timeStamp).get("Token").getAsString();
+        String token = AppTestSupport.login(backend, "/fd.json", LOGIN);
         JsonObject body = new JsonObject();
         body.addProperty("ClientCode", clientCode);
-        JsonObject detail = post(backend, "GetClientDetailV2_S", body, "token", token);
+        JsonObject detail = AppTestSupport.post(backend, "GetClientDetailV2_S", body, "token", token);
         EditProfileManager.setClientCreationBean(new Gson().fromJson(detail.getAsJsonObject("ObjectResponse").get("ClientDetails"), ClientCreationBean.class));
         SharedPrefrenceDataMethods.setToken(context, token);
         SharedPrefrenceDataMethods.setLoginRole(5, context, "LOGIN ROLE");
@@ -70,19 +49,5 @@ final class FdTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return done.getAsBoolean();
         }, 15000);
-    }
-
-    private static JsonObject post(StubBackend backend, String endpoint, JsonObject body, String header, String value) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/api/" + endpoint).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty(header, value);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 }

@@ -16,25 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvodex.production.AppTestSupport;
 import com.ralvodex.production.activity.InvestmentCategoryWise;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
-import com.ralvodex.production.util.Utility;
-import com.ralvodex.production.util.Utils_Functions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,22 +44,10 @@ final class InvestmentsTestSupport {
     /** Logs the client in at the backend as the login screen does and keeps the session and the client as it does. */
     static void loginClient(StubBackend backend, int role) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        String passwordSha256 = "";
-        try (InputStreamReader reader = new InputStreamReader(InvestmentsTestSupport.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement user : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("users")) {
-                if (LOGIN.equals(user.getAsJsonObject().get("email").getAsString())) {
-                    passwordSha256 = user.getAsJsonObject().get("passwordSha256").getAsString();
-                }
-            }
-        }
-        String timeStamp = Utils_Functions.getCurrentDateStamp();
-        JsonObject login = new JsonObject();
-        login.addProperty("EmailOrMobile", LOGIN);
-        login.addProperty("Password", Utility.convert_sha256_2X(passwordSha256 + timeStamp));
-        String token = post(backend, "AppLogin_V2", login, "time_stamp", timeStamp).get("Token").getAsString();
+        String token = AppTestSupport.login(backend, "/seed.json", LOGIN);
         JsonObject body = new JsonObject();
         body.addProperty("ClientCode", "C5001");
-        JsonObject detail = post(backend, "GetClientDetailV2_S", body, "token", token);
+        JsonObject detail = AppTestSupport.post(backend, "GetClientDetailV2_S", body, "token", token);
         EditProfileManager.setClientCreationBean(new Gson().fromJson(detail.getAsJsonObject("ObjectResponse").get("ClientDetails"), ClientCreationBean.class));
         SharedPrefrenceDataMethods.setToken(context, token);
         SharedPrefrenceDataMethods.setLoginRole(role, context, "LOGIN ROLE");
@@ -142,19 +121,5 @@ final class InvestmentsTestSupport {
         List<String> texts = new ArrayList<>();
         AppTestSupport.collectTexts(root, texts);
         return texts;
-    }
-
-    private static JsonObject post(StubBackend backend, String endpoint, JsonObject body, String header, String value) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/api/" + endpoint).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty(header, value);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 }

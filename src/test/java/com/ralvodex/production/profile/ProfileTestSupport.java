@@ -15,9 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.volley.RequestQueue;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvodex.production.AppTestSupport;
 import com.ralvodex.production.activity.ClientProfileActivity;
 import com.ralvodex.production.activity.ProvidentialApplicationClass;
@@ -26,17 +24,10 @@ import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.fragment.ClientProfileInfoFragment;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
-import com.ralvodex.production.util.Utility;
-import com.ralvodex.production.util.Utils_Functions;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,14 +53,14 @@ final class ProfileTestSupport {
      */
     static ClientProfileActivity open(StubBackend backend, String clientCode) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        String token = login(backend);
+        String token = AppTestSupport.login(backend, "/seed.json", SUB_BROKER_LOGIN);
         SharedPrefrenceDataMethods.setToken(context, token);
         SharedPrefrenceDataMethods.setLoginRole(3, context, "LOGIN ROLE");
         SharedPrefrenceDataMethods.setSubBrokerID(SUB_BROKER, context, "SubBrokerId");
         SharedPrefrenceDataMethods.setUserUid("1002", context, "Get User Uid Code");
         JsonObject body = new JsonObject();
         body.addProperty("ClientCode", clientCode);
-        JsonObject reply = post(backend, "GetClientDetailV2_S", body, "token", token);
+        JsonObject reply = AppTestSupport.post(backend, "GetClientDetailV2_S", body, "token", token);
         ClientCreationBean bean = new Gson().fromJson(reply.getAsJsonObject("ObjectResponse").get("ClientDetails"), ClientCreationBean.class);
         EditProfileManager.setClientCreationBean(bean);
         DatabaseManager.getInstance(context).clientDraftDataIntoDb(bean);
@@ -134,37 +125,5 @@ final class ProfileTestSupport {
             }
         }
         return texts;
-    }
-
-    private static String login(StubBackend backend) throws Exception {
-        JsonObject seed;
-        try (InputStreamReader reader = new InputStreamReader(ProfileTestSupport.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        String passwordSha256 = "";
-        for (JsonElement user : seed.getAsJsonArray("users")) {
-            if (SUB_BROKER_LOGIN.equals(user.getAsJsonObject().get("email").getAsString())) {
-                passwordSha256 = user.getAsJsonObject().get("passwordSha256").getAsString();
-            }
-        }
-        String timeStamp = Utils_Functions.getCurrentDateStamp();
-        JsonObject body = new JsonObject();
-        body.addProperty("EmailOrMobile", SUB_BROKER_LOGIN);
-        body.addProperty("Password", Utility.convert_sha256_2X(passwordSha256 + timeStamp));
-        return post(backend, "AppLogin_V2", body, "time_stamp", timeStamp).get("Token").getAsString();
-    }
-
-    private static JsonObject post(StubBackend backend, String endpoint, JsonObject body, String header, String value) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/api/" + endpoint).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty(header, value);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
     }
 }

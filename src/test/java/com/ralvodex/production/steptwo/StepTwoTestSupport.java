@@ -13,9 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.android.volley.RequestQueue;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ralvodex.production.AppTestSupport;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.AccountCreationActivity;
@@ -25,17 +22,10 @@ import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.fragment.SteptwoAccountCreationFragment;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
-import com.ralvodex.production.util.Utility;
-import com.ralvodex.production.util.Utils_Functions;
 import com.rey.material.widget.Spinner;
 
 import org.robolectric.Robolectric;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.backend.StubBackend;
@@ -58,7 +48,7 @@ final class StepTwoTestSupport {
     /** With a client (as the profile screen hands it over, extra "ums_id"), or a new one for null. */
     static AccountCreationActivity open(StubBackend backend, ClientCreationBean client) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        SharedPrefrenceDataMethods.setToken(context, login(backend));
+        SharedPrefrenceDataMethods.setToken(context, AppTestSupport.login(backend, "/seed.json", SUB_BROKER_LOGIN));
         SharedPrefrenceDataMethods.setSubBrokerID(SUB_BROKER, context, "SubBrokerId");
         EditProfileManager.setClientCreationBean(null);
         inFlight = new AtomicInteger();
@@ -135,33 +125,5 @@ final class StepTwoTestSupport {
 
     static void waitForReplies() throws InterruptedException {
         AppTestSupport.idleMainUntil(() -> inFlight.get() == 0, 15000);
-    }
-
-    private static String login(StubBackend backend) throws Exception {
-        JsonObject seed;
-        try (InputStreamReader reader = new InputStreamReader(StepTwoTestSupport.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(reader).getAsJsonObject();
-        }
-        String passwordSha256 = "";
-        for (JsonElement user : seed.getAsJsonArray("users")) {
-            if (SUB_BROKER_LOGIN.equals(user.getAsJsonObject().get("email").getAsString())) {
-                passwordSha256 = user.getAsJsonObject().get("passwordSha256").getAsString();
-            }
-        }
-        String timeStamp = Utils_Functions.getCurrentDateStamp();
-        JsonObject body = new JsonObject();
-        body.addProperty("EmailOrMobile", SUB_BROKER_LOGIN);
-        body.addProperty("Password", Utility.convert_sha256_2X(passwordSha256 + timeStamp));
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + "/api/AppLogin_V2").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("time_stamp", timeStamp);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject().get("Token").getAsString();
-        }
     }
 }
