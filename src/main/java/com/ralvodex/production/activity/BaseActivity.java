@@ -21,10 +21,13 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.ralvodex.production.R;
+import com.ralvodex.production.common.CommonKeyUtility;
+import com.ralvodex.production.common.EncryptionDecryption;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
+import com.ralvodex.production.util.Utils_Functions;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,7 +38,8 @@ import java.util.Map;
 /**
  * Base of the app's screens: sends the JSON requests through the app's request queue and hands every
  * reply that carries a status code to {@link #onSuccessResponse(JSONObject)}; the screen decides what
- * each code means. A "Token" in a reply is saved for the calls that follow.
+ * each code means. A "Token" in a reply is saved for the calls that follow; a session call whose token
+ * is refused (650) gets a fresh token and is sent once more.
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -88,26 +92,26 @@ public class BaseActivity extends AppCompatActivity {
     protected void executeJsonObjectRequest_Login_Encrypt(int method, String url, String jsonBody, String timeStamp, String screenName, String apiName) {
         Map<String, String> headers = new HashMap<>();
         headers.put("time_stamp", timeStamp);
-        sendRequest(true, method, url, jsonBody, headers, apiName);
+        sendRequest(true, method, url, jsonBody, headers, apiName, false);
     }
 
     /** Calls that need the session: the saved token goes along as header token. */
     protected void executeJsonObjectRequest_Encrypt(int method, String url, String jsonBody, String screenName, String apiName) {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", SharedPrefrenceDataMethods.getToken(mActivity));
-        sendRequest(true, method, url, jsonBody, headers, apiName);
+        sendRequest(true, method, url, jsonBody, headers, apiName, true);
     }
 
     protected void executeJsonObjectRequest(int method, String url, String jsonBody, String screenName, String apiName) {
-        sendRequest(true, method, url, jsonBody, new HashMap<>(), apiName);
+        sendRequest(true, method, url, jsonBody, new HashMap<>(), apiName, false);
     }
 
     /** The same as above; showProgress says whether the progress dialog shows while it runs. */
     protected void executeJsonObjectRequest(boolean showProgress, int method, String url, String jsonBody, String screenName, String apiName) {
-        sendRequest(showProgress, method, url, jsonBody, new HashMap<>(), apiName);
+        sendRequest(showProgress, method, url, jsonBody, new HashMap<>(), apiName, false);
     }
 
-    private void sendRequest(boolean showProgress, int method, final String url, String jsonBody, final Map<String, String> headers, final String apiName) {
+    private void sendRequest(boolean showProgress, int method, final String url, String jsonBody, final Map<String, String> headers, final String apiName, boolean refreshOn650) {
         if (!Common.isNetworkAvailable(mActivity)) {
             Utility.showDialogValidation(mActivity, getString(R.string.error_network));
             return;
@@ -129,6 +133,12 @@ public class BaseActivity extends AppCompatActivity {
             @Override
             public void onResponse(JSONObject response) {
                 hideProgressDialog();
+                if (refreshOn650 && refreshTokenOn650(mActivity, response, () -> {
+                    headers.put("token", SharedPrefrenceDataMethods.getToken(mActivity));
+                    sendRequest(showProgress, method, url, jsonBody, headers, apiName, false);
+                })) {
+                    return;
+                }
                 parseResponseForStatusCode(response, apiName);
             }
         }, new Response.ErrorListener() {
@@ -156,6 +166,53 @@ public class BaseActivity extends AppCompatActivity {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(40000, 0, 1f));
         ProvidentialApplicationClass.getInstance().addToRequestQueue(request);
+    }
+
+    /**
+     * Status 650 (the token was refused): asks GetToken_V2 for a new token with the stored login, as
+     * Create_Referrer_Three does, saves it and runs replay; a refused refresh shows the reply's message.
+     * False when the reply is not a 650.
+     */
+    public static boolean refreshTokenOn650(final Activity activity, JSONObject reply, final Runnable replay) {
+        JSONObject status = reply.optJSONObject("response");
+        if (status == null || status.optInt("status_code") != 650) {
+            return false;
+        }
+        final Map<String, String> headers = new HashMap<>();
+        JSONObject requestJson = new JSONObject();
+        try {
+            requestJson.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", activity));
+            requestJson.put("Uid", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", activity));
+            requestJson.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", activity));
+            requestJson.put("DeviceId", String.valueOf(Utility.getDeviceInfo(activity).getDeviceId()));
+        } catch (JSONException e) {
+            Utility.saveExceptionLog(activity, e);
+            return true;
+        }
+        // Email logins send the hash of the stored password and the time stamp; other logins an empty Password.
+        String timeStamp = Utils_Functions.getCurrentDateStamp();
+        headers.put("time_stamp", timeStamp);
+        headers.put("Password", !SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", activity).equalsIgnoreCase("EMAIL") ? ""
+                : Utility.convert_sha256_2X(Utility.convert_sha256(new EncryptionDecryption().decrypt(
+                SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", activity))) + timeStamp));
+        Utils.showLog("BaseActivity", "Token_Expire-> " + CommonKeyUtility.GetFreshToken_V2_Encrypt + "  JsonData-> " + requestJson);
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, CommonKeyUtility.GetFreshToken_V2_Encrypt, requestJson, response -> {
+            JSONObject refreshStatus = response.optJSONObject("response");
+            if (refreshStatus != null && refreshStatus.optInt("status_code") == 200 && response.has("Token")) {
+                SharedPrefrenceDataMethods.setToken(activity, response.optString("Token"));
+                replay.run();
+            } else {
+                Utility.showDialogValidation(activity, refreshStatus == null ? activity.getString(R.string.error_internal) : refreshStatus.optString("message"));
+            }
+        }, error -> Utility.showDialogValidation(activity, activity.getString(R.string.error_internal) + " ApiName --> " + CommonKeyUtility.GetFreshToken_V2_Encrypt)) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(40000, 0, 1f));
+        ProvidentialApplicationClass.getInstance().addToRequestQueue(request);
+        return true;
     }
 
     /**

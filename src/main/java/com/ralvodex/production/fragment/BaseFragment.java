@@ -14,6 +14,7 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.ralvodex.production.R;
+import com.ralvodex.production.activity.BaseActivity;
 import com.ralvodex.production.activity.ProvidentialApplicationClass;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.util.Common;
@@ -31,7 +32,8 @@ import java.util.Map;
  * Base of the app's fragments, the fragment side of BaseActivity: sends the JSON requests through
  * the app's request queue and hands every reply that carries a status code to
  * {@link #onSuccessResponse(JSONObject)}; the fragment decides what each code means. A "Token" in a
- * reply is saved for the calls that follow.
+ * reply is saved for the calls that follow; a session call whose token is refused (650) gets a fresh
+ * token and is sent once more.
  */
 public class BaseFragment extends Fragment {
 
@@ -68,18 +70,18 @@ public class BaseFragment extends Fragment {
     protected void executeJsonObjectRequest_Encrypt(boolean showProgress, int method, String url, String jsonBody, String screenName, String apiName) {
         Map<String, String> headers = new HashMap<>();
         headers.put("token", SharedPrefrenceDataMethods.getToken(mActivity));
-        sendRequest(showProgress, method, url, jsonBody, headers, apiName);
+        sendRequest(showProgress, method, url, jsonBody, headers, apiName, true);
     }
 
     protected void executeJsonObjectRequest(int method, String url, String jsonBody, String screenName, String apiName) {
-        sendRequest(true, method, url, jsonBody, new HashMap<>(), apiName);
+        sendRequest(true, method, url, jsonBody, new HashMap<>(), apiName, false);
     }
 
     protected void executeJsonObjectRequest(boolean showProgress, int method, String url, String jsonBody, String screenName, String apiName) {
-        sendRequest(showProgress, method, url, jsonBody, new HashMap<>(), apiName);
+        sendRequest(showProgress, method, url, jsonBody, new HashMap<>(), apiName, false);
     }
 
-    private void sendRequest(boolean showProgress, int method, final String url, String jsonBody, final Map<String, String> headers, final String apiName) {
+    private void sendRequest(boolean showProgress, int method, final String url, String jsonBody, final Map<String, String> headers, final String apiName, boolean refreshOn650) {
         if (!Common.isNetworkAvailable(mActivity)) {
             Utility.showDialogValidation(mActivity, getString(R.string.error_network));
             return;
@@ -103,6 +105,12 @@ public class BaseFragment extends Fragment {
                 hideProgressDialog();
                 // A reply that arrives after the fragment left its screen has no views to fill.
                 if (!isAdded()) {
+                    return;
+                }
+                if (refreshOn650 && BaseActivity.refreshTokenOn650(mActivity, response, () -> {
+                    headers.put("token", SharedPrefrenceDataMethods.getToken(mActivity));
+                    sendRequest(showProgress, method, url, jsonBody, headers, apiName, false);
+                })) {
                     return;
                 }
                 parseResponseForStatusCode(response, apiName);

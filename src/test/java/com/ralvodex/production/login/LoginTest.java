@@ -243,6 +243,18 @@ public class LoginTest {
     }
 
     @Test
+    public void otpUserWithSeveralRolesPickingSubBrokerGetsATokenAndOpensTheDashboard() throws Exception {
+        login("tara.singh@example.com", "Tara@1234");
+        Dialog chooser = awaitDialog(R.id.checkbox_sub_broker);
+        chooser.findViewById(R.id.checkbox_sub_broker).performClick();
+        chooser.findViewById(R.id.card_lyt_continue).performClick();
+        assertEquals(DashBoardActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("SB1004", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", activity));
+        assertEquals(3, SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity));
+        assertFalse(SharedPrefrenceDataMethods.getToken(activity).isEmpty());
+    }
+
+    @Test
     public void partlyFilledClientGoesToKycOnboarding() throws Exception {
         login("sana.khan@example.com", "Sana@1234");
         Intent kyc = awaitStarted();

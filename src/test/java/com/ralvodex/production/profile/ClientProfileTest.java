@@ -27,6 +27,7 @@ import com.ralvodex.production.activity.AccountCreationActivity;
 import com.ralvodex.production.activity.ClientProfileActivity;
 import com.ralvodex.production.activity.KYCOnboardingActivity;
 import com.ralvodex.production.activity.OtpActivity;
+import com.ralvodex.production.common.EncryptionDecryption;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.fragment.ClientProfileInfoFragment;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
@@ -79,6 +80,29 @@ public class ClientProfileTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_mobile_status_non_verified).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_guardian).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_root_create_family_head).getVisibility());
+    }
+
+    @Test
+    public void aRefusedTokenIsRefreshedFromTheStoredLoginAndTheLoadChainReplayed() throws Exception {
+        ClientProfileActivity activity = open(backend, "C5101");
+        // The same user logs in elsewhere: the backend now refuses the token the app holds.
+        AppTestSupport.login(backend, "/seed.json", "sb.vikram@example.com");
+        String refused = SharedPrefrenceDataMethods.getToken(activity);
+        SharedPrefrenceDataMethods.setLoginEmail("sb.vikram@example.com", activity, "LOGIN_EMAIL");
+        SharedPrefrenceDataMethods.setLogin_Type("EMAIL", activity, "LOGINTYPE");
+        SharedPrefrenceDataMethods.setLoginPassword(new EncryptionDecryption().encryptAsBase64("not-the-password"), activity, "LOGIN_PASSWORD");
+        fragment(activity).setData();
+        ProfileTestSupport.waitForReplies();
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("Invalid email/mobile number or password."));
+        assertEquals(refused, SharedPrefrenceDataMethods.getToken(activity));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        SharedPrefrenceDataMethods.setLoginPassword(new EncryptionDecryption().encryptAsBase64("Vikram@1234"), activity, "LOGIN_PASSWORD");
+        ((TextView) activity.findViewById(R.id.btn_ekyc)).setText("");
+        fragment(activity).setData();
+        ProfileTestSupport.waitForReplies();
+        assertEquals("Resume eKYC", text(activity, R.id.btn_ekyc));
+        assertFalse(refused.equals(SharedPrefrenceDataMethods.getToken(activity)));
     }
 
     @Test
