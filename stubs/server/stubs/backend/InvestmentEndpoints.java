@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's real backend (see StubBackend): the investment and mandate
  * endpoints behind InvestmentCategoryWise (InvestmentsFragment, FixedDepositeInvestmentFragment) and
  * NavHistory_Graph. Seed data: /investments.json (stubs/data), merged into the store's lists. Every
- * answer is computed from the request and those lists; what is posted changes them.
+ * answer is computed from the request and those lists; what is posted changes them. The documents
+ * they name (product notes, fund house forms, mandate forms) are one PDF, /document.pdf (stubs/data),
+ * served at this server's base URL.
  */
 package stubs.backend;
 
@@ -50,16 +52,20 @@ final class InvestmentEndpoints {
         REMOVABLE.addAll(List.of("MANDATE REGISTRATION DONE SUCCESSFULLY", "REGISTERED BY MEMBER", "SCAN IMAGE NOT UPLOADED"));
     }
 
+    private final StubBackend backend;
     private final Store store;
+    private final byte[] document = document();
     private int nextNumber = 1;
 
-    private InvestmentEndpoints(Store store) {
+    private InvestmentEndpoints(StubBackend backend, Store store) {
+        this.backend = backend;
         this.store = store;
     }
 
     static void register(StubBackend backend, Store store) {
         load(store);
-        InvestmentEndpoints e = new InvestmentEndpoints(store);
+        InvestmentEndpoints e = new InvestmentEndpoints(backend, store);
+        backend.documents = e::document;
         backend.register("GetClientMandateList", e::mandateList, true);
         backend.register("DeleteMandate", e::deleteMandate, true);
         backend.register("MandateFileEmail", e::mandateFileEmail, true);
@@ -100,6 +106,26 @@ final class InvestmentEndpoints {
         } catch (IOException ex) {
             throw new IllegalStateException("investments.json is neither on the class path nor in stubs/data", ex);
         }
+    }
+
+    /** The bytes of /document.pdf (class path, else stubs/data). */
+    private static byte[] document() {
+        try (InputStream in = InvestmentEndpoints.class.getResourceAsStream("/document.pdf")) {
+            return in != null ? in.readAllBytes() : Files.readAllBytes(Path.of("stubs", "data", "document.pdf"));
+        } catch (IOException ex) {
+            throw new IllegalStateException("document.pdf is neither on the class path nor in stubs/data", ex);
+        }
+    }
+
+    /** The PDF if a product note, fund house form or mandate names the path, else null. */
+    private byte[] document(String path) {
+        return store.find("productNotes", "Filepath", path) != null || store.find("amcForms", "FilePath", path) != null
+                || store.find("mandates", "FileURL", path) != null ? document : null;
+    }
+
+    /** The document path as a URL at this server ("" stays ""). */
+    private String url(String path) {
+        return path.isEmpty() ? "" : backend.baseUrl() + path;
     }
 
     // ---- access ------------------------------------------------------------------------------
@@ -165,7 +191,11 @@ final class InvestmentEndpoints {
         }
         addCreatedMandates(clientCode);
         JsonArray list = new JsonArray();
-        all("mandates", m -> is(m, "Client_Code", clientCode)).forEach(m -> list.add(m.deepCopy()));
+        for (JsonObject m : all("mandates", m -> is(m, "Client_Code", clientCode))) {
+            JsonObject row = m.deepCopy();
+            row.addProperty("FileURL", url(str(m, "FileURL")));
+            list.add(row);
+        }
         JsonObject reply = status(200, list.size() + " mandate(s).");
         reply.add("ObjMandateList", list);
         return reply;
@@ -203,7 +233,7 @@ final class InvestmentEndpoints {
             mandate.addProperty("IsFileUploaded", 0);
             mandate.addProperty("MandateFlag", type.equals("N") ? "1" : "0");
             mandate.addProperty("MandateTimer", type.equals("N") ? "5" : "");
-            mandate.addProperty("FileURL", type.equals("X") ? "https://api.finportal.example/Content/Mandates/" + id + ".pdf" : "");
+            mandate.addProperty("FileURL", type.equals("X") ? "/Content/Mandates/" + id + ".pdf" : "");
             store.list("mandates").add(mandate);
         }
     }
@@ -449,7 +479,7 @@ final class InvestmentEndpoints {
             return status(300, "No form available for fund house " + call.body("AMCCode") + ".");
         }
         JsonObject reply = status(200, "Success");
-        reply.addProperty("FilePath", str(form, "FilePath"));
+        reply.addProperty("FilePath", url(str(form, "FilePath")));
         return reply;
     }
 
@@ -461,7 +491,7 @@ final class InvestmentEndpoints {
         response.addProperty("Message", note == null ? "No product note for " + call.body("SchemeCode") + "." : "Success");
         JsonObject reply = new JsonObject();
         reply.add("Response", response);
-        reply.addProperty("Filepath", note == null ? "" : str(note, "Filepath"));
+        reply.addProperty("Filepath", url(str(note, "Filepath")));
         return reply;
     }
 

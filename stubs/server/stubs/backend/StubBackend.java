@@ -4,7 +4,7 @@
  * serves the endpoints the code calls. The app keeps its paths and swaps the host for this
  * server's base URL (ProvidentialApplicationClass.backendUrl). Each answer is computed from the
  * request and the data in seed.json (stubs/data), which is kept in memory together with what is
- * posted.
+ * posted. The documents its replies name (PDFs under /Content/…) it serves itself, at its own address.
  *
  * Start alone:  java -cp <classes>:<gson.jar> stubs.backend.StubBackend [port|0] [seed.json]
  * From tests:   StubBackend backend = StubBackend.start(0); … backend.baseUrl(); … backend.stop();
@@ -76,6 +76,8 @@ public final class StubBackend {
     /** Endpoints the app calls with header "token" (the _Encrypt helpers and the raw buy-more request). */
     private final Set<String> tokenEndpoints = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     private boolean logCalls;
+    /** The body of the document at a path (GET /Content/…), or null when no reply names it (InvestmentEndpoints sets it). */
+    Function<String, byte[]> documents = path -> null;
 
     private StubBackend(Store store, int port) throws IOException {
         this.store = store;
@@ -158,6 +160,16 @@ public final class StubBackend {
         try (exchange) {
             String path = exchange.getRequestURI().getPath();
             int api = path.indexOf("/api/");
+            byte[] document;
+            synchronized (store) {
+                document = api < 0 ? documents.apply(path) : null;
+            }
+            if (document != null) {
+                exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                exchange.sendResponseHeaders(200, document.length);
+                exchange.getResponseBody().write(document);
+                return;
+            }
             String endpoint = api < 0 ? "" : path.substring(path.lastIndexOf('/') + 1);
             Function<Call, JsonObject> handler = handlers.get(endpoint);
             JsonObject reply;

@@ -94,7 +94,7 @@ public class MandateListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         click(row(list, 0), R.id.layout_print);
         waitForDialog("Mandate Form");
-        assertEquals("https://api.finportal.example/Content/Mandates/M1001.pdf", dialog().findViewById(R.id.ivDownload).getTag());
+        assertEquals(backend.baseUrl() + "/Content/Mandates/M1001.pdf", dialog().findViewById(R.id.ivDownload).getTag());
         int shown = ShadowDialog.getShownDialogs().size();
         click(row(list, 0), R.id.layout_print);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());

@@ -9,6 +9,7 @@ import static com.ralvodex.production.investments.InvestmentsTestSupport.text;
 import static com.ralvodex.production.investments.InvestmentsTestSupport.waitFor;
 import static com.ralvodex.production.investments.InvestmentsTestSupport.waitForDialog;
 import static com.ralvodex.production.investments.InvestmentsTestSupport.waitForReplies;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,7 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -164,7 +169,7 @@ public class MutualFundInvestmentTest {
     public void j14_opensTheFundHouseForm() throws Exception {
         click(expanded(0), R.id.llPdf);
         waitForDialog("AMC Form");
-        assertEquals("https://api.finportal.example/Content/AMCForms/HDFC_Common_Form.pdf", dialog().findViewById(R.id.ivDownload).getTag());
+        assertEquals(backend.baseUrl() + "/Content/AMCForms/HDFC_Common_Form.pdf", dialog().findViewById(R.id.ivDownload).getTag());
     }
 
     @Test
@@ -172,6 +177,21 @@ public class MutualFundInvestmentTest {
         assertEquals(View.GONE, card(1).findViewById(R.id.llPdf_product_notes).getVisibility());
         click(expanded(0), R.id.llPdf_product_notes);
         waitForDialog("Product Note");
+    }
+
+    @Test
+    public void j15_sharesTheProductNoteTheBackendServes() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        click(expanded(0), R.id.llPdf_product_notes);
+        waitForDialog("Product Note");
+        dialog().findViewById(R.id.ivShare).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+        assertArrayEquals(getClass().getResourceAsStream("/document.pdf").readAllBytes(),
+                Files.readAllBytes(new File(downloads, "pdfdownload/HDFC-TOP100-G.pdf").toPath()));
     }
 
     @Test
