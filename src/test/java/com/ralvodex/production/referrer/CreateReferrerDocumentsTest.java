@@ -2,13 +2,17 @@ package com.ralvodex.production.referrer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -25,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -130,5 +136,30 @@ public class CreateReferrerDocumentsTest {
         assertNull(shadowOf(w.activity).getNextStartedActivityForResult());
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 Arrays.asList(shadowOf(w.activity).getLastRequestedPermission().requestedPermissions));
+    }
+
+    /** F7 + slip (Five:253): a denial reaches the step, which explains; once granted the next tap opens the gallery. */
+    @Test
+    public void deniedPermissionShowsTheStepsDialog() {
+        ReferrerWizard w = atDocumentsPage("SB3");
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        w.click(R.id.ll_container_upload_cheque);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rl_container_gallery).performClick();
+        // the user denies both in the system's prompt, answered to the activity as Android does
+        ShadowActivity.PermissionsRequest request = shadowOf(w.activity).getLastRequestedPermission();
+        w.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ReferrerWizard.idle();
+        AlertDialog explained = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("the step's permission dialog", explained);
+        assertEquals("Service Permissions are required for this app", shadowOf(explained).getMessage().toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(w.activity).getNextStartedActivityForResult(); // the system's prompt
+        sheet.findViewById(R.id.rl_container_gallery).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(w.activity).getNextStartedActivityForResult().intent.getAction());
     }
 }
