@@ -494,7 +494,8 @@ public final class StubBackend {
     /**
      * {"ClientCode","SchemeCode","UserRequest"}: the schemes named in SchemeCode (comma-separated scheme
      * codes or ISINs) with their SIP options; IsClientSchemeAvailable is "1" (and FolioNo set) when the
-     * client holds a folio in it.
+     * client holds a folio in it. With "FolioNo" (buying more of a holding) that folio must be the
+     * client's folio in the scheme, else the call is refused.
      */
     private JsonObject buyMoreForMultipleSchemes(Call call) {
         String clientCode = call.body("ClientCode");
@@ -517,8 +518,12 @@ public final class StubBackend {
                     folioNo = str(f.getAsJsonObject(), "FolioNo");
                 }
             }
+            if (!call.body("FolioNo").isEmpty() && !call.body("FolioNo").equalsIgnoreCase(folioNo)) {
+                return status(300, "Folio " + call.body("FolioNo") + " in " + str(scheme, "SchemeName") + " is not held by client " + clientCode + ".");
+            }
             JsonObject detail = new JsonObject();
             detail.addProperty("SchemeCode", str(scheme, "SchemeCode"));
+            detail.addProperty("SchemeName", str(scheme, "SchemeName"));
             detail.addProperty("AMCCode", str(scheme, "AMCCode"));
             detail.addProperty("IsIMandateAllowed", str(scheme, "IsIMandateAllowed"));
             detail.addProperty("IsClientSchemeAvailable", folioNo.isEmpty() ? "0" : "1");

@@ -81,9 +81,7 @@ import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.RMObjectResponse;
 import com.ralvodex.production.model.RMResponse;
 import com.ralvodex.production.model.Response;
-import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
-import com.ralvodex.production.model.SipDetail;
 import com.ralvodex.production.model.SubBrokerDetails;
 import com.ralvodex.production.model.SubBrokerResponse;
 import com.ralvodex.production.model.UserReferralInfo;
@@ -98,7 +96,6 @@ import com.ralvodex.production.util.Utils_Functions;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
@@ -177,7 +174,6 @@ public class LoginActivity extends BaseActivity
     }
 
     public AccountLoginType actionType = AccountLoginType.ACCOUNT_LOGIN;
-    List<Scheme> selectedSchemeList = SchemeListManager.getSelectedSchemeList();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1467,56 +1463,10 @@ public class LoginActivity extends BaseActivity
                     public void onResponse(JSONObject response) {
                         hideProgressDialog();
                         Utils.showLog("SignInActivity","Response json: " + response);
-                        Gson converter = new Gson();
-                        SipDetail get = converter.fromJson(response.toString(), SipDetail.class);
-                        if (get != null && get.getResponse() != null) {
-                            if (get.getResponse().getStatusCode() == 200) {
-                                boolean isClientExist = false;
-                                if (get.getSchemeList() != null && get.getSchemeList().size() > 0 && get.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable() != null && !TextUtils.isEmpty(get.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable())) {
-                                    isClientExist = get.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable().equalsIgnoreCase("1");
-                                }
-                                selectedSchemeList.clear();
-                                DatabaseManager.getInstance(mActivity).saveSipData(response);
-                                selectedSchemeList.addAll(DatabaseManager.getInstance(mActivity).getSchemeList());
-
-                                String status = "";
-                                if (MandateManager.getClientCreationBean().getObjMandateList() != null && MandateManager.getClientCreationBean().getObjMandateList().size() > 0) {
-                                    for (int i = 0; i < MandateManager.getClientCreationBean().getObjMandateList().size(); i++) {
-                                        if (MandateManager.getClientCreationBean().getObjMandateList().get(i).getStatus().toUpperCase().contains("approved".toUpperCase())) {
-                                            status = MandateManager.getClientCreationBean().getObjMandateList().get(i).getStatus();
-                                            break;
-                                        }
-                                    }
-                                }
-
-                                if (!selectedSchemeList.isEmpty()) {
-                                    launchActivity(LoginActivity.this, DashBoardActivity.class, true);
-                                    Intent intent = new Intent(LoginActivity.this, BuyInvestmentsActivity.class);
-                                    intent.putExtra("Buy More", isClientExist);
-                                    intent.putExtra("ACTION", 3);
-                                    intent.putExtra("Category Id", SharedPrefrenceDataMethods.getProductID("Product ID", getApplicationContext()));
-
-                                    for (int i = 0; i < selectedSchemeList.size(); i++) {
-                                        selectedSchemeList.get(i).getSchemeRequestGlobalBean().setSchemeCd(selectedSchemeList.get(i).getSchemeCode());
-                                        selectedSchemeList.get(i).setCategoryType(3);
-                                        selectedSchemeList.get(i).getXsipOneTimeOrderTransaction().setSchemeCd(selectedSchemeList.get(i).getSchemeCode());
-                                        if (!TextUtils.isEmpty(status)) {
-                                            selectedSchemeList.get(i).getClientStatus().setMandateStatus("approved".toUpperCase());
-                                        }
-                                        selectedSchemeList.get(i).setTransactionFolioNo(DatabaseManager.getInstance(mActivity).getTransactionFolioNo(selectedSchemeList.get(i).getAMCCode(), load_code));
-
-                                        if (selectedSchemeList.get(i).getSipSchemeDetailsLists().size() > 0) {
-                                            selectedSchemeList.get(i).getXsipTransaction().setSchemeCd(selectedSchemeList.get(i).getSipSchemeDetailsLists().get(0).getSipSchemeDetails().getSchemeCode());
-                                        }
-                                    }
-                                    startActivityForResult(intent, 2335);
-                                } else {
-                                    Utility.showDialogValidation(LoginActivity.this, "Sip Frequency is missing");
-                                }
-                            } else {
-                                Utility.showDialogValidation(LoginActivity.this, get.getResponse().getMessage() + "");
-                            }
-
+                        Intent intent = BuyInvestmentsActivity.buyMoreIntent(mActivity, response, load_code);
+                        if (intent != null) {
+                            launchActivity(LoginActivity.this, DashBoardActivity.class, true);
+                            startActivityForResult(intent, 2335);
                         }
                     }
 

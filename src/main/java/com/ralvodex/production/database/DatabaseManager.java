@@ -234,7 +234,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
     }
 
     /**
-     * The schemes kept by saveSipData, in reply order, as Scheme objects: code, AMC and mandate
+     * The schemes kept by saveSipData, in reply order, as Scheme objects: code, name, AMC and mandate
      * flag from SchemesDetail, plus the SIP options.
      */
     public List<Scheme> getSchemeList() {
@@ -245,6 +245,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 Scheme scheme = new Scheme();
                 if (stored.getSchemesDetail() != null) {
                     scheme.setSchemeCode(stored.getSchemesDetail().getSchemeCode());
+                    scheme.setSchemeName(stored.getSchemesDetail().getSchemeName());
                     scheme.setAMCCode(stored.getSchemesDetail().getAMCCode());
                     scheme.setIsIMandateAllowed(stored.getSchemesDetail().getIsIMandateAllowed());
                 }

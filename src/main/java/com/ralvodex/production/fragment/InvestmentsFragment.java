@@ -33,7 +33,6 @@ import com.ralvodex.production.adapter.MandateListAdapter;
 import com.ralvodex.production.adapter.MultiSelectionListAdapter;
 import com.ralvodex.production.adapter.MutualFundInvestmentAdapter;
 import com.ralvodex.production.common.CommonKeyUtility;
-import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.interfaces.ApiCallback;
 import com.ralvodex.production.interfaces.LinkToGoalListener;
 import com.ralvodex.production.interfaces.MandateEmailListener;
@@ -82,7 +81,7 @@ public class InvestmentsFragment extends Fragment implements MandateEmailListene
     private static final int PICK_MANDATE_IMAGE = 2101;
     /** Request types: which call a reply answers. */
     private static final int MANDATE_LIST = 1, MANDATE_CHANGE = 2, MANDATE_EMAIL = 3, INVESTMENTS = 4, SHARE = 5, DOWNLOAD_FORM = 6,
-            PRODUCT_NOTE = 7, TRANSACTION_HISTORY = 8, INVESTMENT_CHANGE = 9, RTA_STATEMENT = 10, GOALS = 11;
+            PRODUCT_NOTE = 7, TRANSACTION_HISTORY = 8, INVESTMENT_CHANGE = 9, RTA_STATEMENT = 10, GOALS = 11, BUY_MORE = 12;
 
     private Activity mActivity;
     private ListView list_mandate;
@@ -287,14 +286,11 @@ public class InvestmentsFragment extends Fragment implements MandateEmailListene
         transactionDialog(R.string.adapters_switch, investmentSummarylist, CommonKeyUtility.SWITCHTRANSACTION_S1, "SWITCH", true);
     }
 
-    /** Buying more opens the purchase screen, as a buy-more link does. */
+    /** Buying more asks for the holding's scheme and folio; the reply opens the purchase screen, as a buy-more link does. */
     @Override
     public void transactionBuyMore(InvestmentSummarylist investmentSummarylist) {
-        Intent intent = new Intent(mActivity, BuyInvestmentsActivity.class);
-        intent.putExtra("Buy More", true);
-        intent.putExtra("ACTION", 3);
-        intent.putExtra("Category Id", SharedPrefrenceDataMethods.getProductID("Product ID", mActivity));
-        startActivity(intent);
+        post(BUY_MORE, CommonKeyUtility.GETSIPSCHEMEDETAILS_NEW, "BuyMoreForMultipleSchemes_V1", "SchemeCode", investmentSummarylist.getRTASchemeCode(),
+                "FolioNo", investmentSummarylist.getFolioNo());
     }
 
     @Override
@@ -502,6 +498,12 @@ public class InvestmentsFragment extends Fragment implements MandateEmailListene
                     break;
                 case GOALS:
                     chooseGoal(json.optJSONArray("GoalList"));
+                    break;
+                case BUY_MORE:
+                    Intent buy = BuyInvestmentsActivity.buyMoreIntent(mActivity, json, clientCode());
+                    if (buy != null) {
+                        startActivity(buy);
+                    }
                     break;
                 default:
                     Utility.showDialogValidation(mActivity, message);

@@ -20,6 +20,9 @@ public class Scheme {
     @SerializedName("SchemeCode")
     private String schemeCode;
     @Expose
+    @SerializedName("SchemeName")
+    private String schemeName;
+    @Expose
     @SerializedName("AMCCode")
     private String aMCCode;
     @Expose
@@ -56,6 +59,14 @@ public class Scheme {
 
     public void setSchemeCode(String schemeCode) {
         this.schemeCode = schemeCode;
+    }
+
+    public String getSchemeName() {
+        return schemeName;
+    }
+
+    public void setSchemeName(String schemeName) {
+        this.schemeName = schemeName;
     }
 
     public String getAMCCode() {

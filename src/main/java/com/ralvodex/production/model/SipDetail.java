@@ -75,6 +75,9 @@ public class SipDetail {
         @SerializedName("SchemeCode")
         private String schemeCode;
         @Expose
+        @SerializedName("SchemeName")
+        private String schemeName;
+        @Expose
         @SerializedName("AMCCode")
         private String aMCCode;
         @Expose
@@ -90,6 +93,10 @@ public class SipDetail {
 
         public void setSchemeCode(String schemeCode) {
             this.schemeCode = schemeCode;
+        }
+
+        public String getSchemeName() {
+            return schemeName;
         }
 
         public String getAMCCode() {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,10 @@ public class FixedIncomeInvestmentTest {
         assertEquals(9, intent.getIntExtra("Category Id", 0));
         ArrayList<FD_Scheme> schemes = intent.getParcelableArrayListExtra("list");
         assertEquals("SHRIRAM-FD-36", schemes.get(0).getSchemeCode());
+        RecyclerView rows = Robolectric.buildActivity(FixedDepositBuySchemesActivity.class, intent).setup().get().findViewById(R.id.recycler_view_buy_investments);
+        waitFor(() -> rows.getChildCount() == 1 && !text(rows.getChildAt(0), R.id.txt_min_amount).isEmpty());
+        assertEquals("Min. amount Rs. 5000", text(rows.getChildAt(0), R.id.txt_min_amount));
+        assertEquals("60 Months", ((Spinner) rows.getChildAt(0).findViewById(R.id.spinner_tenure)).getItemAtPosition(3));
     }
 
     @Test

@@ -296,11 +296,17 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j22_buyMoreOpensThePurchaseOrSaysWhyNot() throws Exception {
-        click(card(0), R.id.txt_buy_more);
-        Intent buy = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BuyInvestmentsActivity.class.getName(), buy.getComponent().getClassName());
-        assertTrue(buy.getBooleanExtra("Buy More", false));
+    public void j22_buyMoreOpensThePurchaseOfTheHoldingOrSaysWhyNot() throws Exception {
+        String[] schemes = {"Large Cap Fund - Growth", "Liquid Fund - Growth"};
+        for (int i = 0; i < schemes.length; i++) {
+            click(card(i), R.id.txt_buy_more);
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent buy = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BuyInvestmentsActivity.class.getName(), buy.getComponent().getClassName());
+            assertTrue(buy.getBooleanExtra("Buy More", false));
+            BuyInvestmentsActivity screen = Robolectric.buildActivity(BuyInvestmentsActivity.class, buy).setup().get();
+            assertEquals("Buy more\n" + schemes[i] + ", folio 1234567/89", ((TextView) screen.findViewById(R.id.txt_screen_detail)).getText().toString());
+        }
         click(card(2), R.id.txt_buy_more);
         waitForDialog("BUY MORE is not allowed while the folio is under a lien.");
     }
