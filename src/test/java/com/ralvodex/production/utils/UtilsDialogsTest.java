@@ -150,11 +150,7 @@ public class UtilsDialogsTest {
     @Test
     public void j12_productNoteViewerDownloadsAndShares() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As on a device: storage mounted, the public Downloads folder inside it.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        downloads.mkdirs();
+        File downloads = AppTestSupport.mountDownloads();
         Utils.responseDownloadPDFForProductNote(new JSONObject("{\"Response\":{\"StatusCode\":200},\"Filepath\":\"" + pdf + "\"}"), activity);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Product Note https://docs.google.com/gview?embedded=true&url=" + pdf, text(dialog, R.id.tv_commission_header) + " "
