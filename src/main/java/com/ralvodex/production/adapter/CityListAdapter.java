@@ -2,40 +2,17 @@ package com.ralvodex.production.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CursorAdapter;
-import android.widget.TextView;
-
-import com.ralvodex.production.R;
-import com.ralvodex.production.database.DatabaseManager;
 
 /**
  * Autocomplete rows of the cities of a country (0 = any; column city_name), for places of birth.
- * getItem gives the Cursor on the row; typing filters the rows to names that start with the text.
- * The cursor handed in may be shared with other adapters, so a new filter result replaces it
+ * The rows behave as those of StateListAdapter: getItem gives the Cursor on the row, typing filters
+ * the rows to names that start with the text, and a new filter result replaces a shared cursor
  * without closing it.
  */
-public class CityListAdapter extends CursorAdapter {
-
-    private final int countryId;
-    private final DatabaseManager databaseManager;
+public class CityListAdapter extends StateListAdapter {
 
     public CityListAdapter(Context context, Cursor cursor, int countryId) {
-        super(context, cursor, 0);
-        this.countryId = countryId;
-        databaseManager = DatabaseManager.getInstance(context);
-    }
-
-    @Override
-    public View newView(Context context, Cursor cursor, ViewGroup parent) {
-        return LayoutInflater.from(context).inflate(R.layout.row_steptwo_list_item, parent, false);
-    }
-
-    @Override
-    public void bindView(View view, Context context, Cursor cursor) {
-        ((TextView) view.findViewById(R.id.txt_list_item)).setText(convertToString(cursor));
+        super(context, cursor, countryId);
     }
 
     @Override
@@ -46,10 +23,5 @@ public class CityListAdapter extends CursorAdapter {
     @Override
     public Cursor runQueryOnBackgroundThread(CharSequence constraint) {
         return databaseManager.readCityfromDb(constraint == null ? null : constraint.toString(), countryId);
-    }
-
-    @Override
-    public void changeCursor(Cursor cursor) {
-        swapCursor(cursor);
     }
 }

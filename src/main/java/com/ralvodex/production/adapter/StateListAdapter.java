@@ -19,8 +19,8 @@ import com.ralvodex.production.database.DatabaseManager;
  */
 public class StateListAdapter extends CursorAdapter {
 
-    private final int countryId;
-    private final DatabaseManager databaseManager;
+    protected final int countryId;
+    protected final DatabaseManager databaseManager;
 
     public StateListAdapter(Context context, Cursor cursor, int countryId) {
         super(context, cursor, 0);
