@@ -228,7 +228,8 @@ public class FdBasketTest {
         type(1, R.id.edit_amount, "75000");
 
         activity.findViewById(R.id.card_lyt_buy_now).performClick();
-        waitFor(() -> latestDialogTexts().contains("OK"));
+        // The two replies may arrive in either order; the dialog waits only for the last scheme's.
+        waitFor(() -> latestDialogTexts().contains("OK") && schemes().get(0).getResultMessage() != null);
 
         assertTrue(latestDialogTexts().get(0).startsWith("Your request for Metro Housing FD of Rs. 75000 is logged as CL"));
         // Each reply stays with its own scheme: the online one keeps its purchase page.
