@@ -118,6 +118,11 @@ public class FdStepOneTest {
         ((EditText) activity.findViewById(R.id.edit_deposit_amount)).setText(amount);
     }
 
+    /** Waits for a message other than the progress dialog, which may still show while the reply is on its way. */
+    private void awaitMessage() throws InterruptedException {
+        waitFor(() -> !latestDialogTexts().isEmpty() && !latestDialogTexts().contains(activity.getString(R.string.txt_Please_wait)));
+    }
+
     private String buyNowMessage() {
         activity.findViewById(R.id.card_lyt_buy_now).performClick();
         return latestDialogTexts().get(0);
@@ -150,7 +155,7 @@ public class FdStepOneTest {
     @Test
     public void refusedWorkflowStartIsShown() throws Exception {
         open("C5701", "METRO-FD");
-        waitFor(() -> !latestDialogTexts().isEmpty());
+        awaitMessage();
 
         assertEquals("No FD workflow found for scheme METRO-FD.", latestDialogTexts().get(0));
     }
@@ -232,7 +237,7 @@ public class FdStepOneTest {
         assertEquals(View.GONE, activity.findViewById(R.id.txt_tax_deduction).getVisibility());
 
         activity.findViewById(R.id.card_lyt_buy_now).performClick();
-        waitFor(() -> !latestDialogTexts().isEmpty());
+        awaitMessage();
 
         // Every step-one field reached the workflow, also the one right after a removed field.
         assertEquals("Step one saved: Rs. 1,00,000 for 36 months at 7.50% (Cumulative), Auto Renewal.", latestDialogTexts().get(0));
