@@ -1318,10 +1318,14 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
 
             });
             webView.setWebViewClient(new WebViewClient() {
+                // A page still without a title after one reload is left as it is.
+                private boolean reloaded;
+
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    if (view.getTitle().equals("")) {
+                    if (TextUtils.isEmpty(view.getTitle()) && !reloaded) {
+                        reloaded = true;
                         view.reload();
                     }
 

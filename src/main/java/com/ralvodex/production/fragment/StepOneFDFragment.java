@@ -383,7 +383,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
             dialogWebview.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             android.view.WindowManager.LayoutParams wlp = dialogWebview.getWindow().getAttributes();
             wlp.gravity = Gravity.BOTTOM;
-            wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             dialogWebview.getWindow().setAttributes(wlp);
 
 
@@ -483,7 +483,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
             dialogWebview.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             android.view.WindowManager.LayoutParams wlp = dialogWebview.getWindow().getAttributes();
             wlp.gravity = Gravity.BOTTOM;
-            wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             dialogWebview.getWindow().setAttributes(wlp);
 
 
