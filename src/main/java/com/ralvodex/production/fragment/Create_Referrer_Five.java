@@ -871,12 +871,14 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                 if (extras == null) {
                     path = "";
                 } else if (extras.containsKey("output_new_file_name")) {
-                    // For a newly created file, the path is the folder plus the new name. For
-                    // example, folder "/docs" and name "a.pdf" give "/docs/a.pdf".
+                    // For a newly created file, the path is the folder plus the new name, and the
+                    // file at that path is what gets uploaded. For example, folder "/docs" and
+                    // name "a.pdf" give "/docs/a.pdf".
                     isFileCreated = true;
                     File file = (File) extras.get("output_file_object");
                     String filename = extras.getString("output_new_file_name");
                     path = file.getAbsolutePath() + "/" + filename;
+                    file_name = new File(path);
                 } else {
                     // For an opened file, the path is the selected file's own path, and file_name
                     // is what gets uploaded.

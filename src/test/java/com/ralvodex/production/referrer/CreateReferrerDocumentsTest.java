@@ -60,7 +60,7 @@ public class CreateReferrerDocumentsTest {
         return w;
     }
 
-    /** F1: a PDF from the chooser and a gallery image each show their name, hide the star and show the tick. */
+    /** F1: a PDF from the chooser (opened, or made new in it) and a gallery image each show their name, hide the star and show the tick. */
     @Test
     public void attachedDocumentsShowTheirNameAndTick() throws Exception {
         ReferrerWizard w = atDocumentsPage("SB3");
@@ -71,6 +71,12 @@ public class CreateReferrerDocumentsTest {
         assertEquals("pan_scan.pdf", w.text(R.id.edt_get_pancard));
         assertEquals(View.GONE, w.view(R.id.tv_blank_pancard).getVisibility());
         assertEquals(View.VISIBLE, w.view(R.id.iv_right_pancard).getVisibility());
+
+        // A file made new in the chooser comes back as its folder and the new name.
+        w.attachPdf(R.id.ll_container_upload_cheque, new Intent().putExtra("output_new_file_name", "cheque_new.pdf")
+                .putExtra("output_file_object", ReferrerWizard.file("cheque_new.pdf").getParentFile()));
+        assertEquals("cheque_new.pdf", w.text(R.id.edt_get_cheque));
+        assertEquals(View.VISIBLE, w.view(R.id.iv_right_cancelledcheque).getVisibility());
 
         w.attachImage(R.id.ll_container_upload_profile, ReferrerWizard.file("profile.png"));
         assertEquals("Profile.png", w.text(R.id.edt_get_profile));

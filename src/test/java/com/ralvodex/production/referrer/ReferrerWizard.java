@@ -188,6 +188,11 @@ final class ReferrerWizard {
 
     /** Taps the slot, picks "PDF" in the source sheet (except the agreement) and hands in the file as the chooser does. */
     void attachPdf(int slotId, File pdf) {
+        attachPdf(slotId, new Intent().putExtra("output_file_object", pdf));
+    }
+
+    /** As attachPdf, with the chooser's own result (e.g. a new file: its folder and "output_new_file_name"). */
+    void attachPdf(int slotId, Intent result) {
         click(slotId);
         if (slotId != R.id.ll_container_upload_agreement_file) {
             // the source sheet, even when a reply's dialog (e.g. the bank check) showed after it
@@ -197,7 +202,7 @@ final class ReferrerWizard {
         }
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult chooser = shadow.getNextStartedActivityForResult();
-        shadow.receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().putExtra("output_file_object", pdf));
+        shadow.receiveResult(chooser.intent, Activity.RESULT_OK, result);
         idle();
     }
 
