@@ -717,11 +717,13 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     @Override
     public void onError(Response<ResponseBody> errorResponse, int apiCode, Activity activity) {
         hideProgressWithText();
+        Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
     }
 
     @Override
     public void onFailure(Throwable t, int apiCode, Activity activity) {
         hideProgressWithText();
+        Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.ralvodex.production.AppTestSupport;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.ClientRefferal_TABActivity;
+import com.ralvodex.production.activity.ProvidentialApplicationClass;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,7 +86,7 @@ public class CreateReferrerWizardTest {
         assertEquals(View.GONE, w.view(R.id.iv_create_referrer_back).getVisibility());
     }
 
-    /** A4-A7 (Advisor): all steps merged into one record, then PAN, address, agreement, ARN, cheque, profile in turn. */
+    /** A4-A7 (Advisor): all steps merged into one record, then PAN, address, agreement, ARN, cheque, profile in turn; a failed upload leaves the screen usable. */
     @Test
     public void advisorSubmitCreatesTheRecordAndUploadsTheDocumentsInTurn() throws Exception {
         ReferrerWizard w = ReferrerWizard.start("SB3");
@@ -109,6 +110,16 @@ public class CreateReferrerWizardTest {
 
         w.attachAllDocuments();
         ((CheckBox) w.view(R.id.cb_agree_create_referrer)).setChecked(true);
+        // The network drops once the record is made: the PAN card upload fails and the screen stays usable.
+        w.view(R.id.tv_create_referrer_submit).performClick();
+        for (int i = 0; i < 3000 && ReferrerEndpoints.savedReferrers(backend).size() == 0; i++) {
+            Thread.sleep(5); // the reply waits on the main looper meanwhile
+        }
+        ProvidentialApplicationClass.backendUrl = "http://127.0.0.1:1";
+        ReferrerWizard.idleUntil(() -> w.view(R.id.ll_container_pb_create_referrer_global).getVisibility() == View.GONE);
+        assertTrue(w.view(R.id.tv_create_referrer_submit).isEnabled());
+        // Submit again with the network back: only the documents are sent.
+        ProvidentialApplicationClass.backendUrl = backend.baseUrl();
         w.click(R.id.tv_create_referrer_submit);
         ReferrerWizard.idleUntil(w.activity::isFinishing);
 
