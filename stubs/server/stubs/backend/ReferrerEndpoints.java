@@ -310,7 +310,8 @@ public final class ReferrerEndpoints {
     /**
      * {Name, PhoneNo, IFSC, BankAccountNo, BankNo, ums_id, RoleId}: the account must exist at that
      * IFSC; "Verified" when the name at the bank is the given name, else "Success" with the name at
-     * the bank for the user to confirm. 400 for an unknown IFSC, 300 for an unknown account.
+     * the bank for the user to confirm. 400 for an unknown IFSC, 300 for an unknown account; a
+     * dormant account answers 200 with status "Failed".
      */
     private JsonObject bankValidation(StubBackend.Call call) {
         JsonObject saved = call.body.deepCopy();
@@ -331,6 +332,10 @@ public final class ReferrerEndpoints {
         if (account == null) {
             saved.addProperty("Result", "Invalid account");
             return validationReply(300, "Failed", "Account number " + accountNo + " is not valid at " + ifsc + ".", "Invalid account number.");
+        }
+        if (account.has("Dormant") && account.get("Dormant").getAsBoolean()) {
+            saved.addProperty("Result", "Dormant");
+            return validationReply(200, "Failed", "Account " + accountNo + " is dormant.", "Bank account is dormant.");
         }
         if (nameKey(str(account, "NameAtBank")).equals(nameKey(call.body("Name")))) {
             saved.addProperty("Result", "Verified");

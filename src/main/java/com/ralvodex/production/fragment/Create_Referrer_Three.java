@@ -804,8 +804,12 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         // state.
                         dialogConfirm(getActivity(), message);
                     }
-                } else {
+                } else if (api == Api.bankAccNo2Api1) {
+                    // The confirmation call answers with its own status (e.g. "Saved").
                     edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                } else {
+                    checkBankAcCNumber1 = -1;
+                    edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                 }
             } else if (status_code == 300 || status_code == 400) {
                 checkBankAcCNumber1 = -1;
@@ -891,8 +895,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         } else {
             tv_ifscerrorhint.setVisibility(View.GONE);
         }
-        // An account number of only spaces passes this check but is submitted trimmed to empty.
-        if (edt_create_referrer_account_no.getText().toString().isEmpty()
+        // An account number of only spaces counts as empty.
+        if (edt_create_referrer_account_no.getText().toString().trim().isEmpty()
                 || edt_create_referrer_account_no.getText().toString().equalsIgnoreCase("")) {
             tv_ifscerroraccno.setText(getString(R.string.account_no));
             tv_ifscerroraccno.setVisibility(View.VISIBLE);
@@ -975,7 +979,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         } else {
             tv_ifscerrorhint.setVisibility(View.GONE);
         }
-        if (edt_create_referrer_account_no.getText().toString().isEmpty()
+        if (edt_create_referrer_account_no.getText().toString().trim().isEmpty()
                 || edt_create_referrer_account_no.getText().toString().equalsIgnoreCase("")) {
             tv_ifscerroraccno.setText(getString(R.string.account_no));
             tv_ifscerroraccno.setVisibility(View.VISIBLE);
@@ -1437,8 +1441,11 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
     }
 
     protected void showProgressDialog() {
-        // Shows only when not already showing, so a refresh followed by a replay does not stack
-        // dialogs.
+        // Made on first use. Shows only when not already showing, so a refresh followed by a
+        // replay does not stack dialogs.
+        if (getActivity() != null && progressDialog == null) {
+            progressDialog = new ProgressDialog(getActivity());
+        }
         if (getActivity() != null && progressDialog != null && !progressDialog.isShowing()) {
             progressDialog.show();
             progressDialog.setIndeterminate(true);

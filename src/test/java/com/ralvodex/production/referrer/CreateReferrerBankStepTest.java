@@ -159,12 +159,14 @@ public class CreateReferrerBankStepTest {
         assertEquals("3", ReferrerEndpoints.savedBankValidations(backend).get(1).getAsJsonObject().get("ValidationFlag").getAsString());
 
         pressDone(w);
-        ReferrerWizard.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
+        // the new confirmation, not the wait dialog shown while the check runs
+        ReferrerWizard.idleUntil(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.sweet_cancel_button) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.sweet_cancel_button).performClick();
         assertEquals(R.drawable.kyc_incorrect, endIcon(w));
     }
 
-    /** T4 error path: an account the bank does not know is crossed and the server's message is shown. */
+    /** T4 error paths: an account the bank does not know is crossed and the server's message is shown; a failed check is crossed. */
     @Test
     public void unknownAccountIsCrossed() {
         ReferrerWizard w = atBankPage("Anita Desai");
@@ -173,6 +175,12 @@ public class CreateReferrerBankStepTest {
         ReferrerWizard.idleUntil(() -> endIcon(w) != 0);
         assertEquals(R.drawable.kyc_incorrect, endIcon(w));
         assertTrue(AppTestSupport.latestDialogTexts().contains("Account number 111122223333 is not valid at HDFC0000123."));
+
+        // A dormant account: the bank answers 200 with status "Failed", which is crossed too.
+        w.type(R.id.edt_create_referrer_account_no, "50100011112222");
+        pressDone(w);
+        ReferrerWizard.idleUntil(() -> endIcon(w) != 0);
+        assertEquals(R.drawable.kyc_incorrect, endIcon(w));
     }
 
     /** T4 rule: the keyboard check needs the name from step one. */
