@@ -1230,13 +1230,16 @@ public class Utils {
             request = new JsonObjectRequest(0, url.replaceAll(" ", "%20"), null, jsonObject -> {
                 try {
                     ifscFilterListResponse = new com.google.gson.Gson().fromJson(jsonObject.toString(), IFSCFilterListResponse.class);
-                    // Only a status of 200 changes the UI. Any other response is logged and the
-                    // list keeps its previous contents.
+                    // Only a status of 200 for the tab still selected changes the UI. Any other
+                    // response, or a late one for another tab, is logged and the list keeps its
+                    // previous contents.
                     if (ifscFilterListResponse != null && ifscFilterListResponse.getResponse() != null
-                            && ifscFilterListResponse.getResponse().getStatusCode().intValue() == 200) {
+                            && ifscFilterListResponse.getResponse().getStatusCode().intValue() == 200
+                            && (type != null ? type : "I").equalsIgnoreCase(mandateType)) {
                         Utility.logVerbose("Alert jsonObject==-- >> ", jsonObject.toString());
                         if (ifscFilterListResponse.getFilterIFSCs() != null && ifscFilterListResponse.getFilterIFSCs().size() > 0) {
-                            // Preselect the default bank account
+                            // Preselect the default bank account; with none flagged, no account is chosen
+                            filterIFSC = null;
                             for (int i = 0; i < ifscFilterListResponse.getFilterIFSCs().size(); i++) {
                                 if (ifscFilterListResponse.getFilterIFSCs().get(i).getDefaultFlag().equalsIgnoreCase("Y")) {
                                     filterIFSC = ifscFilterListResponse.getFilterIFSCs().get(i);

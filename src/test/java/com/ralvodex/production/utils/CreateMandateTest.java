@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.ralvodex.production.AppTestSupport;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.FDBuildWealthActivity;
+import com.ralvodex.production.activity.ProvidentialApplicationClass;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.interfaces.MandateCreationListener;
 import com.ralvodex.production.model.EditProfileManager;
@@ -34,6 +35,7 @@ import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateStatus;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.util.Utils;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +45,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import stubs.backend.StubBackend;
 
@@ -53,6 +59,7 @@ import stubs.backend.StubBackend;
 public class CreateMandateTest {
 
     private StubBackend backend;
+    private HttpServer relay;
     private Activity activity;
     private final ClientCreationBean client = new ClientCreationBean();
     private final MandateList limits = new MandateList();
@@ -89,6 +96,9 @@ public class CreateMandateTest {
     @After
     public void tearDown() {
         backend.stop();
+        if (relay != null) {
+            relay.stop(0);
+        }
     }
 
     private static String describe(MandateStatus s) {
@@ -152,6 +162,51 @@ public class CreateMandateTest {
         confirm(dialog, "5000");
         assertEquals("[C5001 X SB 30987654321 SBIN0000456 5000 SB01 U77]", handed.toString());
         assertFalse(dialog.isShowing());
+    }
+
+    /** Sends the app through a relay to the backend that answers net banking ("I") 500 ms late and with no default account. */
+    private void slowNetBankingWithNoDefault() throws Exception {
+        relay = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        relay.setExecutor(Executors.newCachedThreadPool());
+        relay.createContext("/", exchange -> {
+            String reply = new String(new URL(backend.baseUrl() + exchange.getRequestURI()).openStream().readAllBytes());
+            if (exchange.getRequestURI().getQuery().endsWith("MandateType=I")) {
+                reply = reply.replace("\"DefaultFlag\":\"Y\"", "\"DefaultFlag\":\"N\"");
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+            byte[] bytes = reply.getBytes();
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        relay.start();
+        ProvidentialApplicationClass.backendUrl = "http://127.0.0.1:" + relay.getAddress().getPort();
+    }
+
+    @Test
+    public void j14_theMandateTakesAnAccountShownOnTheSelectedTab() throws Exception {
+        slowNetBankingWithNoDefault();
+        List<String> finished = new ArrayList<>();
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestFinishedListener(r -> finished.add(r.getUrl()));
+        Dialog dialog = open("BankAccountAdapter", "5000", null);
+        rows(dialog);
+        ((RecyclerView) dialog.findViewById(R.id.rv_mandate)).getChildAt(1).performClick();
+        tab(dialog, R.id.net_banking_mandate);
+        assertEquals("[HDFC BANK LTD 50100012345678]", rows(dialog).toString());
+        confirm(dialog, "5000");
+        assertEquals("[]", handed.toString());
+        // Net banking, then e-NACH before net banking's reply is in: that late reply changes nothing.
+        finished.clear();
+        dialog.findViewById(R.id.net_banking_mandate).performClick();
+        dialog.findViewById(R.id.txt_e_nach).performClick();
+        idleMainUntil(() -> finished.size() == 2, 10000);
+        assertEquals("[*HDFC BANK LTD 50100012345678, STATE BANK OF INDIA 30987654321]", rows(dialog).toString());
+        confirm(dialog, "5000");
+        assertEquals("[C5001 N SB 50100012345678 HDFC0000123 5000 SB01 U77]", handed.toString());
     }
 
     @Test
