@@ -675,19 +675,15 @@ public class Utils {
 
                 // FileOutputStream truncates an existing file of the same name, so a repeat
                 // download replaces it.
-                FileOutputStream fos = new FileOutputStream(outputFile);//Get OutputStream for NewFile Location
-
-                InputStream is = c.getInputStream();//Get InputStream for connection
-
-                byte[] buffer = new byte[1024];//Set buffer type
-                int len1;//init length
-                while ((len1 = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);//Write new file
+                // Both streams are closed when the copy ends, also on a read or write error.
+                try (FileOutputStream fos = new FileOutputStream(outputFile);//Get OutputStream for NewFile Location
+                     InputStream is = c.getInputStream()) {//Get InputStream for connection
+                    byte[] buffer = new byte[1024];//Set buffer type
+                    int len1;//init length
+                    while ((len1 = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);//Write new file
+                    }
                 }
-
-                //Close all connection after doing task
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 //Read exception if something went wrong
@@ -841,11 +837,13 @@ public class Utils {
             });
 
             wv_commission.setWebViewClient(new WebViewClient() {
+                int blankReloads = 0;
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     String title = view.getTitle();
-                    // The embedded viewer sometimes loads blank; retry.
-                    if (title.equals("")) {
+                    // The embedded viewer sometimes loads blank; retry up to three times. A failed
+                    // page has no title and is left as it is.
+                    if ("".equals(title) && blankReloads++ < 3) {
                         view.reload();
                     }
                 }
