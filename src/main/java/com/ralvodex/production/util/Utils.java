@@ -837,13 +837,16 @@ public class Utils {
             });
 
             wv_commission.setWebViewClient(new WebViewClient() {
-                int blankReloads = 0;
+                // A page still without a title after one reload is left as it is.
+                private boolean reloaded;
+
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     String title = view.getTitle();
-                    // The embedded viewer sometimes loads blank; retry up to three times. A failed
-                    // page has no title and is left as it is.
-                    if ("".equals(title) && blankReloads++ < 3) {
+                    // The embedded viewer sometimes loads blank; retry once. A failed page has no
+                    // title and is left as it is.
+                    if ("".equals(title) && !reloaded) {
+                        reloaded = true;
                         view.reload();
                     }
                 }
