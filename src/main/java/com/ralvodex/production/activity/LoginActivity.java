@@ -487,7 +487,7 @@ public class LoginActivity extends BaseActivity
                         newClientList.add(item);
                     }
                 } else {
-                    if (item.getEmail().contains(clickedValue)) {
+                    if (item.getEmail().equalsIgnoreCase(clickedValue)) {
                         Utils.showLog("LoginActivity","ClientList_Print_else_if", "", "");
                         newClientList.add(item);
                     }
@@ -608,6 +608,7 @@ public class LoginActivity extends BaseActivity
                         } else {
                             callSubBrokerProfileApi(apploginRoles.get(i).getCode());
                         }
+                        break;
                     }
                 }
             } else {

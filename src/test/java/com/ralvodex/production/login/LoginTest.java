@@ -27,6 +27,7 @@ import com.ralvodex.production.activity.ForgetPasswordActivity;
 import com.ralvodex.production.activity.KYCOnboardingActivity;
 import com.ralvodex.production.activity.LoginActivity;
 import com.ralvodex.production.activity.OtpActivity;
+import com.ralvodex.production.activity.ProvidentialApplicationClass;
 import com.ralvodex.production.activity.RegisterActivity;
 import com.ralvodex.production.activity.SwitchProfileActivity;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -252,6 +253,33 @@ public class LoginTest {
         assertEquals("SB1004", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", activity));
         assertEquals(3, SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity));
         assertFalse(SharedPrefrenceDataMethods.getToken(activity).isEmpty());
+    }
+
+    /** Vikram also holds the other sub-broker role (4, SB1002): picking sub-broker logs in once, as his first role. */
+    @Test
+    public void bothSubBrokerRolesPickingSubBrokerFetchesOneProfileAndOpensOneDashboard() throws Exception {
+        com.google.gson.JsonObject seed = com.google.gson.JsonParser.parseString(new String(
+                getClass().getResourceAsStream("/seed.json").readAllBytes())).getAsJsonObject();
+        seed.getAsJsonArray("users").get(1).getAsJsonObject().getAsJsonArray("roles")
+                .add(com.google.gson.JsonParser.parseString("{\"RoleId\": 4, \"Code\": \"SB1002\"}"));
+        java.nio.file.Path file = java.nio.file.Files.writeString(java.nio.file.Files.createTempFile("seed", ".json"), seed.toString());
+        backend.stop();
+        backend = StubBackend.start(0, file);
+        ProvidentialApplicationClass.backendUrl = backend.baseUrl();
+        List<String> calls = new ArrayList<>();
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                calls.add(request.getUrl());
+            }
+        });
+        login("sb.vikram@example.com", "Vikram@1234");
+        Dialog chooser = awaitDialog(R.id.checkbox_sub_broker);
+        chooser.findViewById(R.id.checkbox_sub_broker).performClick();
+        chooser.findViewById(R.id.card_lyt_continue).performClick();
+        assertEquals(1, calls.stream().filter(url -> url.contains("getSubBrokerDetails")).count());
+        assertEquals(DashBoardActivity.class.getName(), awaitStarted().getComponent().getClassName());
+        assertEquals("SB1001", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", activity));
+        assertEquals(3, SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity));
     }
 
     @Test
