@@ -853,6 +853,17 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
     }
 
     /**
+     * A running OTP countdown stops with the view whose fields it updates.
+     */
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    /**
      * The eKYC launch passes the client's details plus the stored sub-broker id as "CODE", with
      * client_create false.
      */
@@ -1111,7 +1122,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                         CheckFamilyMemberLIstModel checkFamilyMemberLIstModel = gson.fromJson(response.toString(), CheckFamilyMemberLIstModel.class);
                         if (response.has("otpDetails")) {
                             response.optJSONArray("otpDetails");
-                            Utils.showLog("CHECK_MEMBER_PRESENT", "Array_Length -> " + checkFamilyMemberLIstModel.getOtpDetails().size());
+                            Utils.showLog("CHECK_MEMBER_PRESENT", "Array_Length -> " + (checkFamilyMemberLIstModel.getOtpDetails() == null ? 0 : checkFamilyMemberLIstModel.getOtpDetails().size()));
                             if (checkFamilyMemberLIstModel.getOtpDetails() != null && checkFamilyMemberLIstModel.getOtpDetails().size() == 1) {
                                 strClientCode = String.valueOf(checkFamilyMemberLIstModel.getOtpDetails().get(0).getClientCode());
                                 strEmail = String.valueOf(checkFamilyMemberLIstModel.getOtpDetails().get(0).getEmail());
@@ -1426,7 +1437,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         switch (requestCode) {
             case CALL_REQUEST:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhoneNumber();
                 } else {
                     Toast.makeText(getActivity(), getResources().getString(R.string.call_permission), Toast.LENGTH_SHORT).show();

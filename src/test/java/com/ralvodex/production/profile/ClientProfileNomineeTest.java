@@ -5,6 +5,7 @@ import static com.ralvodex.production.profile.ClientProfileTest.text;
 import static com.ralvodex.production.profile.ProfileTestSupport.click;
 import static com.ralvodex.production.profile.ProfileTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,16 @@ public class ClientProfileNomineeTest {
         assertEquals(View.GONE, activity.findViewById(R.id.txt_otp_time).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card_lyt_resend).getVisibility());
         assertTrue(dialogTexts().contains(activity.getString(R.string.otp_expired)));
+    }
+
+    /** Turning the device mid-countdown rebuilds the screen: the old countdown ends with it, and no expiry shows. */
+    @Test
+    public void c6_theCountdownStopsWhenTheScreenIsRebuilt() throws Exception {
+        ClientProfileActivity activity = requestOtp();
+        activity.recreate();
+        ProfileTestSupport.waitForReplies();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
+        assertFalse(dialogTexts().contains(activity.getString(R.string.otp_expired)));
     }
 
     @Test
