@@ -164,8 +164,8 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             // as agreed.
             if (SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity.getApplicationContext()) == 5) {
                 ll_client_mandate_upload_checkbox.setVisibility(View.GONE);
-                // isTnC_Mandate is one flag for the whole adapter, not one per row. A role-5 bind
-                // sets it true, and any row's checkbox change overwrites it for all rows.
+                // isTnC_Mandate is one flag for the whole adapter, set by a role-5 bind. Other roles
+                // agree row by row, and each mandate keeps its own checkbox state.
                 isTnC_Mandate = true;
             } else {
                 Utils.showLog("MandateView", "->IsFileUploaded(): " + objMandateList1.getIsFileUploaded() + ",        MandateTypeName: " + objMandateList1.getMandateTypeName() + ",     Status : " + objMandateList1.getStatus());
@@ -173,21 +173,22 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             }
             ll_client_mandate_upload_checkbox.setOnClickListener(view -> cb_client_mandate_upload.performClick());
             // Listeners are reattached on every bind because the row view may be recycled. The
-            // checkbox's checked state is not restored from the item.
+            // checkbox's checked state is then restored from the item.
             cb_client_mandate_upload.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (compoundButton.isChecked()) {
                     cb_client_mandate_upload.setSelected(true);
-                    isTnC_Mandate = true;
+                    objMandateList1.setIsTnCAgreed(true);
                 } else {
                     cb_client_mandate_upload.setSelected(false);
-                    isTnC_Mandate = false;
+                    objMandateList1.setIsTnCAgreed(false);
                 }
             });
+            cb_client_mandate_upload.setChecked(objMandateList1.getIsTnCAgreed());
             tv_client_mandate_upload.setOnClickListener(view -> {
                 Utils.showLog("MandateListAdapter", "Client_Mandate_Upload-> MandateId-> " + objMandateList1.getMandateId() + ",   ClientCode -> " + objMandateList1.getClientCode());
-                // Upload goes through only when the shared flag is true; otherwise the user is
-                // asked to agree first.
-                if (isTnC_Mandate)
+                // Upload goes through only for role 5 or when this mandate's terms were agreed;
+                // otherwise the user is asked to agree first.
+                if (isTnC_Mandate || objMandateList1.getIsTnCAgreed())
                     mUploadMandate.mandateFileUpload(String.valueOf(objMandateList1.getMandateId()), String.valueOf(objMandateList1.getClientCode()));
                 else
                     Utils.showToast_Long(activity.getApplicationContext(), "Please Agree Terms & Conditions..!!");
@@ -338,7 +339,12 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             layout_more_items.setVisibility(View.GONE);
         }
 
-        // wait period before the authorization link can be used
+        // wait period before the authorization link can be used. A recycled row view may still run
+        // the timer of the mandate it showed before: stop it and hide its countdown first.
+        if (viewMandate.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) viewMandate.getTag()).cancel();
+            txt_wait_msg.setVisibility(View.GONE);
+        }
         if (objMandateList1.getMandateType() != null && objMandateList1.getMandateType().equalsIgnoreCase("N")) {
             if (objMandateList1.getMandateFlag() != null && objMandateList1.getMandateFlag().equalsIgnoreCase("1")) {
 
@@ -349,8 +355,8 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                     waitTime = Integer.parseInt(objMandateList1.getMandateTimer()) * 60 * 1000L;
                 // A remaining time of 0 lets the timer finish almost at once, so an expired or
                 // unparsable date leaves the link enabled after the first tick. A new timer is
-                // started on every bind of this row.
-                new CountDownTimer(getTimeinMilli(objMandateList1.getCreatedDate(), waitTime), 1000) {
+                // started on every bind of this row and kept on the row view until the next bind.
+                viewMandate.setTag(new CountDownTimer(getTimeinMilli(objMandateList1.getCreatedDate(), waitTime), 1000) {
                     public void onTick(long millisUntilFinished) {
                         txt_wait_msg.setVisibility(View.VISIBLE);
                         // Shows whole minutes and leftover seconds, e.g. 125000 ms gives "02:05".
@@ -369,7 +375,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                         tv_authorization_url.setBackground(activity.getResources().getDrawable(R.drawable.rounded_corner_solid_green));
                         tv_authorization_url.setTextColor(Utility.getColor_FromTheme_AttrValue(activity, R.attr.theme_GreenColor_5));
                     }
-                }.start();
+                }.start());
             } else {
                 txt_wait_msg.setVisibility(View.GONE);
                 tv_authorization_url.setClickable(true);
@@ -448,7 +454,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         try {
             Common.dismisDialog();
             ResponseBody t = response.body();
-            // A null body throws here and ends in the catch, so nothing is shown to the user.
+            // A null body throws here and ends in the catch, which tells the user it failed.
             Objects.requireNonNull(t);
             ResponseBody body = t;
             String result = body.string();
@@ -465,6 +471,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         } catch (Exception e) {
             e.printStackTrace();
             Common.dismisDialog();
+            Utility.showDialogValidation(act, act.getString(R.string.error_internal));
         }
     }
 

@@ -23,6 +23,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.InvestmentCategoryWise;
 
@@ -128,6 +129,7 @@ public class MandateListTest {
         ListView list = mandates(3);
         View row = row(list, 3);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_client_mandate_upload_checkbox).getVisibility());
+        click(row(list, 0), R.id.cb_client_mandate_upload);
         click(row, R.id.tv_client_mandate_upload);
         assertEquals("Please Agree Terms & Conditions..!!", ShadowToast.getTextOfLatestToast());
         click(row, R.id.cb_client_mandate_upload);
@@ -178,5 +180,24 @@ public class MandateListTest {
         for (int id : new int[]{R.id.layout_print, R.id.layout_email, R.id.tv_client_mandate_upload, R.id.upload_image_applicant_1_preview}) {
             assertEquals(View.GONE, recycled.findViewById(id).getVisibility());
         }
+    }
+
+    @Test
+    public void slip_aRecycledWaitingRowStopsItsCountdownOnAnotherMandate() throws Exception {
+        loginClient(backend, 5);
+        JsonObject enach = new JsonObject();
+        enach.addProperty("CLIENT_CODE", "C5001");
+        enach.addProperty("CLIENT_ACCNO1", "50100012345678");
+        enach.addProperty("CLIENT_NEFT_IFSCCODE1", "HDFC0000123");
+        enach.addProperty("MandateType", "N");
+        com.ralvodex.production.AppTestSupport.post(backend, "GenerateClientMandate", enach, "Accept", "application/json");
+        ListView list = open(0, null).findViewById(R.id.list_mandate);
+        waitFor(() -> list.getAdapter().getCount() == 5);
+        View waiting = list.getAdapter().getView(4, null, list);
+        waitFor(() -> text(waiting, R.id.txt_wait_msg).startsWith("Please wait... 0"));
+        View recycled = list.getAdapter().getView(1, waiting, list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(recycled.findViewById(R.id.tv_authorization).isEnabled());
+        assertEquals(View.GONE, recycled.findViewById(R.id.txt_wait_msg).getVisibility());
     }
 }
