@@ -50,6 +50,7 @@ import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -65,11 +66,11 @@ import java.util.Objects;
 public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFundInvestmentAdapter.MyViewHolder> {
     /**
      * df always shows two decimals and at least one integer digit, so 0.5 becomes "0.50";
-     * dfPercent shows four. Both round half-even, DecimalFormat's default, and use the default
-     * locale's separators.
+     * dfPercent shows four. Both round half-even, DecimalFormat's default. df uses the default
+     * locale's separators; dfPercent always uses '.', since its output is parsed as a BigDecimal.
      */
     DecimalFormat df = new DecimalFormat("#0.00");
-    DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Grouping follows the en-IN locale, and by NumberFormat's default at most three fraction
      * digits are shown.
@@ -321,9 +322,8 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                 // for en-IN with its own default cap of three fraction digits, so 1234.56789
                 // becomes "1234.5679" and is shown as "1,234.568".
                 String double_val = dfPercent.format(investments.getNAV());
-                // The BigDecimal parse needs df's output to use '.' as the decimal separator,
-                // since DecimalFormat takes the default locale's symbols. A parse failure jumps to
-                // the catch at the end of setUi and leaves the later fields of this row unset.
+                // The BigDecimal parse needs '.' as the decimal separator, which dfPercent's
+                // fixed US symbols give whatever the device locale.
                 String double_val_tosend = mActivity.getResources().getString(R.string.rs) + " " + numberFormat.format(new BigDecimal(double_val));
                 holder.tv_units_val.setText(double_val_tosend);
             }
@@ -817,8 +817,9 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                         // A holding worth less than MinSTPAmount is stopped here, with
                         // MinSTPAmountMsg shown if there is one. For example, a current value of
                         // 4000 against a minimum of 5000 shows the message and starts no STP. With
-                        // no minimum set, STP always proceeds.
-                        if (investmentSummarylist.getMinSTPAmount() != null && investmentSummarylist.getCurrentTotalValue() < investmentSummarylist.getMinSTPAmount()) {
+                        // no minimum or no current value set, STP always proceeds.
+                        if (investmentSummarylist.getMinSTPAmount() != null && investmentSummarylist.getCurrentTotalValue() != null
+                                && investmentSummarylist.getCurrentTotalValue() < investmentSummarylist.getMinSTPAmount()) {
                             if (investmentSummarylist.getMinSTPAmountMsg() != null &&
                                     !TextUtils.isEmpty(investmentSummarylist.getMinSTPAmountMsg())) {
                                 Utility.showDialogValidation(mActivity, investmentSummarylist.getMinSTPAmountMsg());

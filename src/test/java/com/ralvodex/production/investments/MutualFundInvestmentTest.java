@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -124,6 +125,13 @@ public class MutualFundInvestmentTest {
         assertEquals("9.87%", loss.getText().toString());
         assertEquals(Color.parseColor("#C7080F"), loss.getCurrentTextColor());
         assertEquals("-", text(card(1), R.id.tv_returnvalue_val));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void j10_showsTheWholeCardWhereTheDecimalSeparatorIsAComma() throws Exception {
+        assertEquals(rs(812.3456), text(card(0), R.id.tv_units_val));
+        assertEquals(rs(122258), text(card(0), R.id.tv_currentvalue_val));
     }
 
     @Test
