@@ -145,8 +145,8 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
             Utility.setFlavor_ShareIcon(holder.share_btn);
 
             // The share request is built anew on each tap, and dataList.get(i) reads whatever
-            // entry sits at this position at that moment. Referral type, product, category and
-            // scheme code are fixed values, not taken from the row.
+            // entry sits at this position at that moment. Referral type is a fixed value; product
+            // and category come from the activity's fragment and the scheme code from the row.
             holder.share_btn.setOnClickListener(view -> {
                 contentBasedLinkrequest = new ContentBasedLinkrequest();
                 contentBasedLinkrequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", context));
@@ -154,11 +154,11 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
                 contentBasedLinkrequest.setProductName(dataList.get(i).getSchemeName());
                 contentBasedLinkrequest.setActionName("BuyProduct");
                 contentBasedLinkrequest.setReferralCode("");
-                contentBasedLinkrequest.setProductId(9);
-                contentBasedLinkrequest.setProductCategoryId("9");
+                contentBasedLinkrequest.setProductId(Integer.parseInt(((InvestmentCategoryWise) context).fixedDepositeInvestmentFragment.ProductId));
+                contentBasedLinkrequest.setProductCategoryId(((InvestmentCategoryWise) context).fixedDepositeInvestmentFragment.ProductId);
                 contentBasedLinkrequest.setAppOrWeb("App");
                 contentBasedLinkrequest.setRedirectURL("");
-                contentBasedLinkrequest.setSchemeCode("INE296A08789");
+                contentBasedLinkrequest.setSchemeCode(investments.getSchemeCode());
                 contentBasedLinkrequest.setControllerName("Users");
                 Gson generateContentBasedLinkREQUEST = new Gson();
                 String GenerateContentBasedLink_URL = generateContentBasedLinkREQUEST.toJson(contentBasedLinkrequest);

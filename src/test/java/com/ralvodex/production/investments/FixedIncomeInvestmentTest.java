@@ -92,7 +92,7 @@ public class FixedIncomeInvestmentTest {
         click(row(deposits, 0), R.id.share_btn);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://www.fundapp.example/refer/RAVI1004?type=3&action=BuyProduct&scheme=INE296A08789", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://www.fundapp.example/refer/RAVI1004?type=3&action=BuyProduct&scheme=SHRIRAM-FD-36", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
