@@ -571,9 +571,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         Nominee nominee = new Nominee();
         nominee.setNomineeMinorFlag("N");
         if (checkbox_minor != null) {
-            // The minor flag follows the checkbox's selected state. It stays "N" when the checkbox
+            // The minor flag follows the checkbox's checked state. It stays "N" when the checkbox
             // view is absent.
-            nominee.setNomineeMinorFlag(checkbox_minor.isSelected() ? "Y" : "N");
+            nominee.setNomineeMinorFlag(checkbox_minor.isChecked() ? "Y" : "N");
         }
         // Percentage and name are left unset when their views are absent. Relationship and PAN
         // fall back to "" instead.
@@ -591,7 +591,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             nominee.setNomineeRelationship("");
         // A DOB is sent only for a minor nominee. Otherwise it is "", so a date typed earlier is
         // dropped once the minor box is cleared.
-        if (edt_minor_dob != null && checkbox_minor != null && checkbox_minor.isSelected()) {
+        if (edt_minor_dob != null && checkbox_minor != null && checkbox_minor.isChecked()) {
             Objects.requireNonNull(edt_minor_dob.getText());
             nominee.setNomineeDOB(edt_minor_dob.getText().toString());
         } else {
@@ -602,14 +602,14 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             nominee.setNomineePAN(edt_nominee_pan.getText().toString());
         } else nominee.setNomineePAN("");
         // The guardian PAN is taken from edt_pan_number, and only while the minor checkbox is
-        // selected. Otherwise it is "".
-        if (edt_pan_number != null && checkbox_minor != null && checkbox_minor.isSelected()) {
+        // checked. Otherwise it is "".
+        if (edt_pan_number != null && checkbox_minor != null && checkbox_minor.isChecked()) {
             Objects.requireNonNull(edt_pan_number.getText());
             nominee.setNomineeGaurdianPAN(edt_pan_number.getText().toString());
         } else nominee.setNomineeGaurdianPAN("");
         // When the guardian-name view is absent, the guardian is left unset rather than set to "".
         if (edt_guardian_name != null) {
-            if (checkbox_minor != null && checkbox_minor.isSelected()) {
+            if (checkbox_minor != null && checkbox_minor.isChecked()) {
                 Objects.requireNonNull(edt_guardian_name.getText());
                 nominee.setNomineeGuardian(edt_guardian_name.getText().toString());
             } else nominee.setNomineeGuardian("");
@@ -743,10 +743,10 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
         if (spinner_account_holding_type != null)
             spinner_account_holding_type.setSelection(i);
-        // Guards the empty list, where get(0) would throw. With no entries the placeholder
-        // ClientHoldingType from above is kept.
+        // The entry the spinner shows: the "Single" one, or the last one (where the spinner clamps)
+        // when there is none. With no entries the placeholder ClientHoldingType from above is kept.
         if (clientHoldingTypeArrayList.size() > 0)
-            clientHoldingType = clientHoldingTypeArrayList.get(0);
+            clientHoldingType = clientHoldingTypeArrayList.get(Math.min(i, clientHoldingTypeArrayList.size() - 1));
 
         pepFlagAdapter = new PepFlagAdapter(mActivity, iamPepFlagArrayList);
 
@@ -1098,9 +1098,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     }
 
     /**
-     * The chosen gender is held in the selected state, and checked only mirrors the last tap.
-     * setChecked(false) on the female box runs its listener only when it was checked, and that
-     * listener can adjust both selected states again.
+     * The chosen gender is held in the selected state, and checked shows the last ticked box.
+     * Only a tick unticks the other box, so that box's listener (which then runs) leaves this
+     * box ticked.
      */
     private void _lambda$init$16(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
@@ -1115,7 +1115,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             }
         }
 
-        if (checkbox_female != null) {
+        if (checkbox_female != null && isChecked) {
             checkbox_female.setChecked(false);
         }
     }
@@ -1128,9 +1128,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             checkbox_female.setSelected(false);
             checkbox_male.setSelected(true);
         }
-        // This runs the male box's listener only when it was checked, which can flip the selected
-        // states once more.
-        checkbox_male.setChecked(false);
+        // Only a tick unticks the male box; its listener then runs only when it was checked.
+        if (isChecked)
+            checkbox_male.setChecked(false);
     }
 
     private void _lambda$init$18(View view) {
@@ -1466,11 +1466,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             // master, selects male. A null gender throws, and the catch then ends the fill.
             if (accountUpdationBean.getClientMasterMFD() != null && (accountUpdationBean.getClientMasterMFD().getCLIENTGENDER().equalsIgnoreCase("F"))) {
                 if (checkbox_female != null) {
-                    checkbox_female.setSelected(true);
+                    checkbox_female.setChecked(true);
                 }
             } else {
                 if (checkbox_male != null) {
-                    checkbox_male.setSelected(true);
+                    checkbox_male.setChecked(true);
                 }
             }
             if (edt_country != null) {
@@ -1599,7 +1599,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 }
 
                 if (checkbox_minor != null) {
-                    checkbox_minor.setSelected(isMinor);
+                    checkbox_minor.setChecked(isMinor);
                 }
 
                 if (isMinor) {
@@ -2846,9 +2846,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
 
         if (edt_pan_number != null) {
-            // The PAN field is copied only when the minor checkbox is selected. Otherwise any
+            // The PAN field is copied only when the minor checkbox is checked. Otherwise any
             // earlier value is kept.
-            if (checkbox_minor.isSelected()) {
+            if (checkbox_minor.isChecked()) {
                 ((AccountCreationActivity) mActivity).clientMasterMFD.setIsPanVal(edt_pan_number.getText().toString());
             }
         }
@@ -3049,6 +3049,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
         init(rootView);
         setUpAutoCompleteTextView();
+        // The address-type lists are built before an existing client's types are matched to them.
+        setAddressType();
 
         if (((AccountCreationActivity) mActivity).getActionType().equals(AccountCreationActivity.AccountActionType.ACCOUNT_UPDATION)) {
             if (((AccountCreationActivity) mActivity).clientCreationBean != null) {
@@ -3079,7 +3081,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             // New account: the country fields are prefilled from the stored country, and the state
             // and city fields start empty.
             if (checkbox_male != null) {
-                checkbox_male.setSelected(true);
+                checkbox_male.setChecked(true);
             }
 
             CountryBean countryBean = (CountryBean) DatabaseManager.getInstance(mActivity).getCountry();
@@ -3107,7 +3109,6 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             ll_i_am_appllicant2.setVisibility(View.GONE);
             ll_i_am_appllicant3.setVisibility(View.GONE);
         }
-        setAddressType();
 
     }
 
@@ -3578,22 +3579,22 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.client_address));
             return false;
         }
-        // These three minor checks depend on the checkbox's selected state, not its checked state.
-        if (checkbox_minor != null && checkbox_minor.isSelected()) {
+        // These three minor checks depend on the checkbox's checked state.
+        if (checkbox_minor != null && checkbox_minor.isChecked()) {
             if (edt_minor_dob != null && TextUtils.isEmpty(edt_minor_dob.getText().toString())) {
                 edt_minor_dob.requestFocus();
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.minor_dob));
                 return false;
             }
         }
-        if (checkbox_minor != null && checkbox_minor.isSelected()) {
+        if (checkbox_minor != null && checkbox_minor.isChecked()) {
             if (edt_guardian_name != null && TextUtils.isEmpty(edt_guardian_name.getText().toString())) {
                 edt_guardian_name.requestFocus();
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.minor_guardian));
                 return false;
             }
         }
-        if (checkbox_minor != null && checkbox_minor.isSelected()) {
+        if (checkbox_minor != null && checkbox_minor.isChecked()) {
             if (edt_pan_number != null && (TextUtils.isEmpty(edt_pan_number.getText().toString()))) {
                 edt_pan_number.requestFocus();
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.please_enter_nominee_pan));

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.CursorAdapter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -91,12 +92,14 @@ public class StepTwoFormTest {
         assertEquals("", text(activity, R.id.edt_pan_number));
     }
 
-    /** J8: ticking female selects female and unselects male; the draft carries "F". */
+    /** J8: male starts ticked; ticking female ticks and selects female and unselects male; the draft carries "F". */
     @Test
     public void femaleReplacesMale() throws Exception {
         AccountCreationActivity activity = open(backend);
+        assertTrue(((CheckBox) view(activity, R.id.checkbox_male)).isChecked());
         click(activity, R.id.checkbox_female);
         assertTrue(view(activity, R.id.checkbox_female).isSelected());
+        assertTrue(((CheckBox) view(activity, R.id.checkbox_female)).isChecked());
         assertFalse(view(activity, R.id.checkbox_male).isSelected());
         click(activity, R.id.tvBtnDraft);
         assertEquals("F", activity.clientMasterMFD.getCLIENTGENDER());
@@ -141,7 +144,10 @@ public class StepTwoFormTest {
     public void taxStatusSwitchesTheLayout() throws Exception {
         JsonObject details = StepTwoClients.details("03");
         details.getAsJsonObject("ClientMasterMFD").add("Nominee", new JsonArray());
+        details.getAsJsonArray("ClientFatcaReportUpload").get(0).getAsJsonObject().addProperty("ADDRTYPE", "2");
         AccountCreationActivity activity = open(backend, StepTwoClients.bean(details));
+        click(activity, R.id.tvBtnDraft);
+        assertEquals("2", activity.clientFatcaReportUpload.getADDRTYPE());
         assertEquals(View.VISIBLE, view(activity, R.id.edt_place_residential_country).getVisibility());
         assertEquals(View.GONE, view(activity, R.id.ll_nominee).getVisibility());
         assertEquals(activity.getString(R.string.place_of_incorporation), ((TextView) view(activity, R.id.edt_city_of_birth)).getHint().toString());

@@ -8,8 +8,10 @@ import static com.ralvodex.production.steptwo.StepTwoTestSupport.type;
 import static com.ralvodex.production.steptwo.StepTwoTestSupport.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -59,9 +61,11 @@ public class StepTwoNextTest {
         type(activity, R.id.edt_nominee_percentage, "100");
     }
 
-    /** J15: a valid form moves to step three with its values in the host's client objects. */
+    /** J15: a valid form moves to step three with its values in the host's client objects (Single starts chosen, listed last). */
     @Test
     public void validFormMovesOnWithItsValues() throws Exception {
+        DatabaseManager.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()
+                .execSQL("UPDATE client_holding_type SET _id = 99 WHERE Code = ?", new Object[]{"SI"});
         AccountCreationActivity activity = open(backend);
         fillSingleHolder(activity);
         click(activity, R.id.btn_next);
@@ -172,22 +176,50 @@ public class StepTwoNextTest {
         assertNull(pinCode.getError());
     }
 
-    /** Slip mended: an existing minor nominee (selected, not ticked) keeps its guardian's PAN. */
+    /** An existing female client with a minor nominee shows both boxes ticked and keeps the guardian's PAN. */
     @Test
     public void existingMinorNomineeKeepsGuardianPan() throws Exception {
         JsonObject details = StepTwoClients.details("01");
         JsonObject master = details.getAsJsonObject("ClientMasterMFD");
         master.addProperty("IsPanVal", "AHMPM4321Q");
+        master.addProperty("CLIENTGENDER", "F");
         JsonObject nominee = master.getAsJsonArray("Nominee").get(0).getAsJsonObject();
         nominee.addProperty("NomineeMinorFlag", "Y");
         nominee.addProperty("NomineeDOB", "01/01/2015");
         nominee.addProperty("NomineeGuardian", "Anil Mehta");
         AccountCreationActivity activity = open(backend, StepTwoClients.bean(details));
+        assertTrue(((CheckBox) view(activity, R.id.checkbox_minor)).isChecked());
+        assertTrue(((CheckBox) view(activity, R.id.checkbox_female)).isChecked());
         click(activity, R.id.btn_next);
         assertEquals(2, activity.view_pager.getCurrentItem());
         Nominee saved = activity.clientMasterMFD.getNominee().get(0);
         assertEquals("Y", saved.getNomineeMinorFlag());
         assertEquals("AHMPM4321Q", saved.getNomineeGaurdianPAN());
+        assertEquals("F", activity.clientMasterMFD.getCLIENTGENDER());
+    }
+
+    /** A ticked minor nominee stays one when the holding type changes: its fields are asked for and sent. */
+    @Test
+    public void tickedMinorNomineeSurvivesAHoldingChange() throws Exception {
+        AccountCreationActivity activity = open(backend);
+        fillSingleHolder(activity);
+        click(activity, R.id.checkbox_minor);
+        choose(activity, R.id.spinner_account_holding_type, 1);
+        choose(activity, R.id.spinner_account_holding_type, 0);
+        click(activity, R.id.btn_next);
+        assertEquals(activity.getString(R.string.minor_dob), latestDialogTexts().get(0));
+        click(activity, R.id.edt_minor_dob);
+        StepTwoTestSupport.pickDate(activity, 2020, 0, 15);
+        type(activity, R.id.edt_guardian_name, "Anil Mehta");
+        type(activity, R.id.edt_pan_number, "AHMPM4321Q");
+        click(activity, R.id.btn_next);
+        assertEquals(2, activity.view_pager.getCurrentItem());
+        Nominee saved = activity.clientMasterMFD.getNominee().get(0);
+        assertEquals("Y", saved.getNomineeMinorFlag());
+        assertEquals("15/01/2020", saved.getNomineeDOB());
+        assertEquals("Anil Mehta", saved.getNomineeGuardian());
+        assertEquals("AHMPM4321Q", saved.getNomineeGaurdianPAN());
+        assertEquals("AHMPM4321Q", activity.clientMasterMFD.getIsPanVal());
     }
 
     /** Slip mended: with only two PEP choices a single holder who picked one can go on (no crash on the unset joint ones). */
