@@ -1019,8 +1019,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     edt_nominee_relationship.setText("");
                 }
                 if (checkbox_minor != null) {
-                    // This resets the selected state of the minor checkbox, not its checked state.
-                    checkbox_minor.setSelected(false);
+                    // This unticks the minor checkbox, which also resets its selected state.
+                    checkbox_minor.setChecked(false);
                     checkbox_minor.setVisibility(View.GONE);
                 }
 
@@ -1213,6 +1213,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                         resetValuesBirthCity(row.getInt(row.getColumnIndex("Country_Id")));
                     }
                 }
+                row.close();
             } else {
                 // Gaining focus here passes focus straight on to the city-of-birth field.
                 if (edt_city_of_birth != null) {
@@ -1309,6 +1310,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                         resetValueAddressState(cursor.getInt(cursor.getColumnIndex("Country_Id")));
                     }
                 }
+                cursor.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1349,8 +1351,10 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                             if (!cursor.isClosed() && cursor.getCount() > 0) {
                                 edt_state.setText(cursor.getString(cursor.getColumnIndex("State_Name")));
                                 resetValueAddressCity(countryArrayList.get(i).getCountryId(), cursor.getInt(cursor.getColumnIndex("State_Id")));
+                                cursor.close();
                                 break;
                             }
+                            cursor.close();
                         }
                         resetValueAddressCity(countryArrayList.get(i).getCountryId(), 0);
                         break;
@@ -1707,8 +1711,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
                             if (addressTypeList2 != null && spinner_add_type_applicant2 != null) {
                                 for (int j = 0; j < addressTypeList2.size(); j++) {
-                                    if (addressTypeList2.get(0).getAddress().equalsIgnoreCase(accountUpdationBean.getClientFatcaReportUpload().get(0).getADDRTYPE())) {
-                                        spinner_add_type_applicant2.setSelection(0);
+                                    if (addressTypeList2.get(j).getType().equalsIgnoreCase(accountUpdationBean.getClientFatcaReportUpload().get(i).getADDRTYPE())) {
+                                        spinner_add_type_applicant2.setSelection(j);
                                         spinner_add_type_applicant2.setSelected(true);
                                     }
                                 }
@@ -1748,8 +1752,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
                             if (addressTypeList3 != null && spinner_add_type_applicant3 != null) {
                                 for (int j = 0; j < addressTypeList3.size(); j++) {
-                                    if (addressTypeList3.get(0).getAddress().equalsIgnoreCase(accountUpdationBean.getClientFatcaReportUpload().get(0).getADDRTYPE())) {
-                                        spinner_add_type_applicant3.setSelection(0);
+                                    if (addressTypeList3.get(j).getType().equalsIgnoreCase(accountUpdationBean.getClientFatcaReportUpload().get(i).getADDRTYPE())) {
+                                        spinner_add_type_applicant3.setSelection(j);
                                         spinner_add_type_applicant3.setSelected(true);
                                     }
                                 }
@@ -2413,8 +2417,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     layout_minor_info.setVisibility(View.GONE);
                 }
             } else {
-                // Unlike the hiding branch, this branch leaves layout_minor_info untouched, so it
-                // keeps its current visibility.
+                // Unlike the hiding branch, this branch does not hide layout_minor_info itself;
+                // unticking the minor box below keeps it hidden.
                 ll_nominee.setVisibility(View.VISIBLE);
 
                 if (tv_nominee_title != null) {
@@ -2427,8 +2431,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     tlNomineeRelationship.setVisibility(View.VISIBLE);
                 }
                 if(checkbox_minor != null) {
-                    // Only the selected state is reset here; the checked state is not changed.
-                    checkbox_minor.setSelected(false);
+                    // Unticking hides and clears the minor fields through onMinorCBChecked.
+                    checkbox_minor.setChecked(false);
                     checkbox_minor.setVisibility(View.VISIBLE);
                 }
             }
@@ -3461,8 +3465,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     if (tlNomineeRelationship != null)
                         tlNomineeRelationship.setVisibility(View.VISIBLE);
                     if (checkbox_minor != null) {
-                        // This clears the view's selected state, not its checked state.
-                        checkbox_minor.setSelected(false);
+                        // Unticking hides and clears the minor fields through onMinorCBChecked.
+                        checkbox_minor.setChecked(false);
                         checkbox_minor.setVisibility(View.VISIBLE);
                     }
 
