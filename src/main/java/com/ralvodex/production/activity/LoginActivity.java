@@ -512,7 +512,7 @@ public class LoginActivity extends BaseActivity
                 dialog.dismiss();
                 Intent intent = new Intent(mActivity, SwitchProfileActivity.class);
                 intent.putParcelableArrayListExtra("client_list", newClientList);
-                startActivityForResult(intent, 69);
+                startActivityForResult(intent, REQUEST_CODE_FOR_CLIENT);
             }
         });
     }
@@ -633,7 +633,7 @@ public class LoginActivity extends BaseActivity
                         if (mobileNoOrEmail.size() == 1) {
                             Intent intent = new Intent(mActivity, SwitchProfileActivity.class);
                             intent.putParcelableArrayListExtra("client_list", mList);
-                            startActivityForResult(intent, 69);
+                            startActivityForResult(intent, REQUEST_CODE_FOR_CLIENT);
                         } else {
                             if (mobileNoOrEmail.size() > 1) {
                                 showDialogForMobileNo(mList, isEmail, mobileNoOrEmail);
@@ -990,7 +990,7 @@ public class LoginActivity extends BaseActivity
                                 if (mobileNoOrEmail.size() == 1) {
                                     Intent intent = new Intent(mActivity, SwitchProfileActivity.class);
                                     intent.putParcelableArrayListExtra("client_list", mList);
-                                    startActivityForResult(intent, 69);
+                                    startActivityForResult(intent, REQUEST_CODE_FOR_CLIENT);
                                 } else {
                                     if (mobileNoOrEmail.size() > 1) {
                                         Utils.showLog("LoginActivity","showDialogForMobileNo");
