@@ -831,7 +831,7 @@ public class LoginActivity extends BaseActivity
             Utils.showLog("Permission_ELSE", "ok");
             firebaseLogEvent("FUNDAPP");
             Utils.showLog("LoginActivity","API_GetAppLogin_V4-> https://api.fundapp.example/api/AppLogin_V4,     Data-> " + json);
-            executeJsonObjectRequest_Login_Encrypt(1, "https://api.fundapp.example/api/AppLogin_V4", json, Utils_Functions.getCurrentDateStamp(), LoginActivity.class.getSimpleName(), "GetAppLogin_V4/requestForApi");
+            executeJsonObjectRequest_Login_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/AppLogin_V4", json, Utils_Functions.getCurrentDateStamp(), LoginActivity.class.getSimpleName(), "GetAppLogin_V4/requestForApi");
         } else {
             ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -857,7 +857,7 @@ public class LoginActivity extends BaseActivity
             Utils.showLog("Permission_ELSE", "ok");
             firebaseLogEvent("FUNDAPP");
             Utils.showLog("LoginActivity","API_GetAppLogin_Encrypt-> https://api.fundapp.example/api/AppLogin_V2,     Data-> " + json);
-            executeJsonObjectRequest_Login_Encrypt(1, "https://api.fundapp.example/api/AppLogin_V2", json, strTimeStamp, LoginActivity.class.getSimpleName(), "GetAppLogin_Encrypt");
+            executeJsonObjectRequest_Login_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/AppLogin_V2", json, strTimeStamp, LoginActivity.class.getSimpleName(), "GetAppLogin_Encrypt");
         } else {
             ActivityCompat.requestPermissions(this, new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -919,7 +919,7 @@ public class LoginActivity extends BaseActivity
 
                 try {
                     Utils.showLog("LoginActivity","API_GetAppLogin_Encrypt-> https://api.fundapp.example/api/AppLogin_V2,     Data-> " + json);
-                    executeJsonObjectRequest_Login_Encrypt(1, "https://api.fundapp.example/api/AppLogin_V2", json, strTimeStamp, LoginActivity.class.getSimpleName(), "GetAppLogin_Encrypt");
+                    executeJsonObjectRequest_Login_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/AppLogin_V2", json, strTimeStamp, LoginActivity.class.getSimpleName(), "GetAppLogin_Encrypt");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1163,7 +1163,7 @@ public class LoginActivity extends BaseActivity
             try {
                 jsonObject.put("SBCode", "");
                 jsonObject.put("RMCode", rmCode);
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/GetRMDetails_S1", String.valueOf(jsonObject), LoginActivity.class.getSimpleName(), "GET_RM_PROFILE_Encrypt");
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/GetRMDetails_S1", String.valueOf(jsonObject), LoginActivity.class.getSimpleName(), "GET_RM_PROFILE_Encrypt");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -1175,7 +1175,7 @@ public class LoginActivity extends BaseActivity
             Utils.showLog("LoginActivity","callSubBrokerProfileApi -> https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCodeCode-> " + brokerId);
             actionType = AccountLoginType.ACCOUNT_LOGIN_SUBBROKER;
             SharedPrefrenceDataMethods.setLoginUser_Code(brokerId, LoginActivity.this, "LOGINUSER_CODE");
-            executeJsonObjectRequest(0, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + brokerId, null, LoginActivity.class.getSimpleName(), "GET_SUBBROKER_PROFILE");
+            executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + brokerId, null, LoginActivity.class.getSimpleName(), "GET_SUBBROKER_PROFILE");
         }
     }
 
@@ -1184,7 +1184,7 @@ public class LoginActivity extends BaseActivity
             Utils.showLog("LoginActivity","callSubBrokerProfileApi_Encryption -> https://api.fundapp.example/api/getSubBrokerDetails_S1?SubBrokerCodeCode-> " + brokerId);
             actionType = AccountLoginType.ACCOUNT_LOGIN_SUBBROKER;
             SharedPrefrenceDataMethods.setLoginUser_Code(brokerId, LoginActivity.this, "LOGINUSER_CODE");
-            executeJsonObjectRequest_Encrypt(0, "https://api.fundapp.example/api/getSubBrokerDetails_S1?SubBrokerCode=" + brokerId, null, LoginActivity.class.getSimpleName(), "GET_SUBBROKER_PROFILE_Encrypt");
+            executeJsonObjectRequest_Encrypt(Request.Method.GET, "https://api.fundapp.example/api/getSubBrokerDetails_S1?SubBrokerCode=" + brokerId, null, LoginActivity.class.getSimpleName(), "GET_SUBBROKER_PROFILE_Encrypt");
         }
     }
 
@@ -1212,7 +1212,7 @@ public class LoginActivity extends BaseActivity
             Utility.logError("JSON", json);
 
             Utils.showLog("LoginActivity","API_GetClientDetail-> https://api.fundapp.example/api/GetClientDetailV2_S,       Data-> " + json);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/GetClientDetailV2_S", json, LoginActivity.class.getSimpleName(), "GetClientDetail");
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/GetClientDetailV2_S", json, LoginActivity.class.getSimpleName(), "GetClientDetail");
         }
     }
 
@@ -1345,7 +1345,7 @@ public class LoginActivity extends BaseActivity
                                     String json = converter.toJson(saveContentBasedReferralClicks);
 
                                     Utils.showLog("LoginActivity","API_SaveContentBasedReferralClicks-> https://api.fundapp.example/api/SaveContentBasedReferralClicks,       Data-> " + json);
-                                    executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/SaveContentBasedReferralClicks", json, LoginActivity.class.getSimpleName(), "SaveContentBasedReferralClicks");
+                                    executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/SaveContentBasedReferralClicks", json, LoginActivity.class.getSimpleName(), "SaveContentBasedReferralClicks");
                                 }
 
                                 if(SharedPrefrenceDataMethods.getPartiallyFiled(LoginActivity.this)){
