@@ -892,10 +892,8 @@ public class LoginActivity extends BaseActivity
                 Login login = new Login();
                 final DeviceInfo deviceInfo = Utility.getDeviceInfo(this);
                 login.setEmailOrMobile(isCustomLogin.equalsIgnoreCase("1") ? email : edit_email_or_phone.getText().toString().trim().length() > 0 ? edit_email_or_phone.getText().toString() : "");
-                String FacebookId = "";
-                String GoogleId = "";
-                login.setFbId(FacebookId);
-                login.setGoogleId(GoogleId);
+                login.setFbId("");
+                login.setGoogleId("");
                 login.setIsCustom(isCustomLogin);
                 login.setContactnumber("");
                 login.setUsername(isCustomLogin.equalsIgnoreCase("1") ? mfirstName + " " + mlastName : "");
@@ -1493,7 +1491,7 @@ public class LoginActivity extends BaseActivity
         }
         Utility.logDebug("SignInActivity", "Request begin: " + req.getUrl());
         // 40 s timeout, no retries
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(40000, 0, (float) 1.0);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(40000, 0, 1f);
         req.setRetryPolicy(policy);
         ProvidentialApplicationClass.getInstance().addToRequestQueue(req);
     }
