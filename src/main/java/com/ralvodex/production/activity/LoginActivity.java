@@ -342,14 +342,14 @@ public class LoginActivity extends BaseActivity
         login.setIsCustom(isCustomLogin);
         login.setContactnumber("");
         login.setUsername(isCustomLogin.equalsIgnoreCase("1") ? mfirstName + " " + mlastName : "");
-        String convert_sha256_password_one = Utility.convert_sha256(edit_password.getText().toString().trim());
+        String passwordSha256 = Utility.convert_sha256(edit_password.getText().toString().trim());
         SharedPrefrenceDataMethods.setLoginPassword_Hash(new EncryptionDecryption().encryptAsBase64(edit_password.getText().toString()), LoginActivity.this, "LOGIN_PASSWORD");
         String strTimeStamp = Utils_Functions.getCurrentDateStamp();
         Utils.showLog("strTimeStamp", "-> " + strTimeStamp);
-        String convert_str2Hash = Utility.convert_sha256_2X(convert_sha256_password_one + strTimeStamp);
-        Utils.showLog("Convert_str2Hash", "-> " + convert_str2Hash);
+        String passwordHash = Utility.convert_sha256_2X(passwordSha256 + strTimeStamp);
+        Utils.showLog("Convert_str2Hash", "-> " + passwordHash);
 
-        login.setPassword(convert_str2Hash);
+        login.setPassword(passwordHash);
 
         login.setDeviceInfo(deviceInfo);
         login.setIsDistributor(true);
@@ -898,12 +898,12 @@ public class LoginActivity extends BaseActivity
                 login.setContactnumber("");
                 login.setUsername(isCustomLogin.equalsIgnoreCase("1") ? mfirstName + " " + mlastName : "");
 
-                String convert_sha256_password_one = Utility.convert_sha256(edit_password.getText().toString().trim().length() > 0 ? edit_password.getText().toString() : "");
+                String passwordSha256 = Utility.convert_sha256(edit_password.getText().toString().trim().length() > 0 ? edit_password.getText().toString() : "");
                 String strTimeStamp = Utils_Functions.getCurrentDateStamp();
                 Utils.showLog("strTimeStamp", "-> " + strTimeStamp);
-                String convert_str2Hash = Utility.convert_sha256_2X(convert_sha256_password_one + strTimeStamp);
-                Utils.showLog("Convert_str2Hash", "-> " + convert_str2Hash);
-                login.setPassword(convert_str2Hash);
+                String passwordHash = Utility.convert_sha256_2X(passwordSha256 + strTimeStamp);
+                Utils.showLog("Convert_str2Hash", "-> " + passwordHash);
+                login.setPassword(passwordHash);
 
                 login.setDeviceInfo(deviceInfo);
                 login.setIsDistributor(true);
@@ -934,13 +934,13 @@ public class LoginActivity extends BaseActivity
         Gson converter = new Gson();
         if (actionType == AccountLoginType.ACCOUNT_LOGIN) {
             Utils.showLog("LoginActivity_onSuccessResponse","SelectType -> AccountLogin");
-            LoginCompleteResponse loginCompanyResponse = converter.fromJson(response.toString(), LoginCompleteResponse.class);
+            LoginCompleteResponse loginCompleteResponse = converter.fromJson(response.toString(), LoginCompleteResponse.class);
 
-            apploginRoles = (ArrayList<ApploginRole>) loginCompanyResponse.getApploginRole();
-            subBrokerDetailsClient = loginCompanyResponse.getSubBrokerDetails();
-            userReferralInfo = loginCompanyResponse.getUserReferralInfo();
-            ArrayList<ClientBean> mList = (ArrayList<ClientBean>) loginCompanyResponse.getObjClinetDetailList();
-            Response response1 = loginCompanyResponse.getResponse();
+            apploginRoles = (ArrayList<ApploginRole>) loginCompleteResponse.getApploginRole();
+            subBrokerDetailsClient = loginCompleteResponse.getSubBrokerDetails();
+            userReferralInfo = loginCompleteResponse.getUserReferralInfo();
+            ArrayList<ClientBean> mList = (ArrayList<ClientBean>) loginCompleteResponse.getObjClinetDetailList();
+            Response loginStatus = loginCompleteResponse.getResponse();
             int roleSize = 0;
             Set<String> roleId = new HashSet<>();
             Utils.showLog("apploginRoles"," -> "+apploginRoles);
@@ -952,7 +952,7 @@ public class LoginActivity extends BaseActivity
                     roleSize = roleId.size();
                 }
             }
-            if (response1.getStatusCode() == 200) {
+            if (loginStatus.getStatusCode() == 200) {
                 if (roleSize == 1) {
                     Role_Id = apploginRoles.get(0).getRoleId();
                     Code = apploginRoles.get(0).getCode();
@@ -967,10 +967,10 @@ public class LoginActivity extends BaseActivity
                         Role_Id = 5;
                         clientName = apploginRoles.get(0).getName();
                         SharedPrefrenceDataMethods.setLoginRole(Role_Id, LoginActivity.this, "LOGIN ROLE");
-                        if (loginCompanyResponse.getObjClinetDetailList() != null && loginCompanyResponse.getObjClinetDetailList().size() > 0) {
-                            SharedPrefrenceDataMethods.setSubBrokerID(loginCompanyResponse.getObjClinetDetailList().get(0).getSub_broker_code(), LoginActivity.this, "SubBrokerId");
+                        if (loginCompleteResponse.getObjClinetDetailList() != null && loginCompleteResponse.getObjClinetDetailList().size() > 0) {
+                            SharedPrefrenceDataMethods.setSubBrokerID(loginCompleteResponse.getObjClinetDetailList().get(0).getSub_broker_code(), LoginActivity.this, "SubBrokerId");
                         }
-                        if (loginCompanyResponse.getObjClinetDetailList() != null) {
+                        if (loginCompleteResponse.getObjClinetDetailList() != null) {
                             if (mList.size() == 0) {
                                 setDataSocilaLogin();
                             } else if (mList.size() == 1) {
@@ -1004,9 +1004,9 @@ public class LoginActivity extends BaseActivity
                     dialogForLoginAs(apploginRoles, mList);
                 }
             } else {
-                if (response1.getStatusCode() == 110) {
+                if (loginStatus.getStatusCode() == 110) {
                     popupForMobileNo(FacebookId, GoogleId, isCustomLogin);
-                } else if (response1.getStatusCode() == 100) {
+                } else if (loginStatus.getStatusCode() == 100) {
                     try {
                         if (apploginRoles.size() == 1) {
                             Intent intent = new Intent(mActivity, OtpActivity.class);
@@ -1014,7 +1014,7 @@ public class LoginActivity extends BaseActivity
                             intent.putExtra("Mobile_No", apploginRoles.get(0).getMobileNumber());
                             intent.putExtra("Name", apploginRoles.get(0).getName());
 
-                            String otp = response1.getMessage();
+                            String otp = loginStatus.getMessage();
                             String otp_id = null, otp_text = null;
                             if (otp.contains("@@@") && otp.contains("###")) {
                                 otp_id = otp.split("@@@")[1].split("###")[0];
@@ -1136,8 +1136,8 @@ public class LoginActivity extends BaseActivity
             }
         } else if (actionType == AccountLoginType.ACCOUNT_LOGIN_CLIENT) {
             try {
-                String response1 = response.getString("response");
-                JSONObject jsonObject = new JSONObject(response1);
+                String statusJson = response.getString("response");
+                JSONObject jsonObject = new JSONObject(statusJson);
                 if (jsonObject.getInt("status_code") == 200) {
                     clientLoginDetail(response);
                 } else {
@@ -1218,14 +1218,14 @@ public class LoginActivity extends BaseActivity
     private void clientLoginDetail(JSONObject response) {
         Utils.showLog("clientDetailResponse","SelectType -> ACCOUNT_LOGIN_CLIENT " + response);
         try {
-            JSONObject jsonObject2 = new JSONObject(response.toString());
-            String otp = jsonObject2.getString("ObjectResponse");
-            Gson converter1 = new Gson();
-            ClientDetailFilledData clientDetailFilledData = converter1.fromJson(otp, ClientDetailFilledData.class);
+            JSONObject responseJson = new JSONObject(response.toString());
+            String objectResponse = responseJson.getString("ObjectResponse");
+            Gson converter = new Gson();
+            ClientDetailFilledData clientDetailFilledData = converter.fromJson(objectResponse, ClientDetailFilledData.class);
             Utils.showLog("LoginActivity_onSuccessResponse", "-->" + clientDetailFilledData.getClientDetails());
 
             String clientDetailResponse = response.getString("response");
-            Response responce = converter1.fromJson(clientDetailResponse, Response.class);
+            Response responce = converter.fromJson(clientDetailResponse, Response.class);
             int statusCode = responce.getStatusCode();
 
             if (statusCode == 200) {
