@@ -1400,7 +1400,7 @@ public class LoginActivity extends BaseActivity
                                             SharedPrefrenceDataMethods.setContentBasedReferralTypeId("", getApplicationContext(), "Get Content Based Referral Id");
                                             String clientCode = SharedPrefrenceDataMethods.getClientcode("Client Code", getApplicationContext());
                                             String schemeCode = SharedPrefrenceDataMethods.getSchemeCode("GET SCHEME CODE", getApplicationContext());
-                                            call2(schemeCode, clientCode);
+                                            callBuyMoreForMultipleSchemes(schemeCode, clientCode);
 
                                         }
                                     } else {
@@ -1428,13 +1428,13 @@ public class LoginActivity extends BaseActivity
         SharedPrefrenceDataMethods.setLanguage(language_Code, LoginActivity.this, "LANGUAGE");
     }
 
-    private void call2(final String isin_code, final String load_code) {
+    private void callBuyMoreForMultipleSchemes(final String schemeCode, final String clientCode) {
         if (!Common.isNetworkAvailable(this))
             return;
         showProgressDialog();
         final BuyMoreMultipleSchemeRequest buyMoreMultipleSchemeRequest = new BuyMoreMultipleSchemeRequest();
-        buyMoreMultipleSchemeRequest.setClientCode(load_code);
-        buyMoreMultipleSchemeRequest.setSchemeCode(isin_code);
+        buyMoreMultipleSchemeRequest.setClientCode(clientCode);
+        buyMoreMultipleSchemeRequest.setSchemeCode(schemeCode);
 
         UserRequest userRequest = new UserRequest();
         userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
@@ -1462,7 +1462,7 @@ public class LoginActivity extends BaseActivity
                     public void onResponse(JSONObject response) {
                         hideProgressDialog();
                         Utils.showLog("SignInActivity","Response json: " + response);
-                        Intent intent = BuyInvestmentsActivity.buyMoreIntent(mActivity, response, load_code);
+                        Intent intent = BuyInvestmentsActivity.buyMoreIntent(mActivity, response, clientCode);
                         if (intent != null) {
                             launchActivity(LoginActivity.this, DashBoardActivity.class, true);
                             startActivityForResult(intent, 2335);
