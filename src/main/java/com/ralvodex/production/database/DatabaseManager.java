@@ -421,7 +421,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
      * The state of the country whose name is exactly this (case-insensitive), positioned on its
      * row: _id, State_Id, State_Name, State_Code, Country_Id. Empty when there is none.
      */
-    public Cursor readManualTypeCityfromDb(String stateName, int countryId) {
+    public Cursor readManualTypeStatefromDb(String stateName, int countryId) {
         Query query = new Query("SELECT _id, State_Id, State_Name, State_Code, Country_Id FROM " + TABLE_STATE);
         query.where("State_Name = ? COLLATE NOCASE", stateName == null ? "" : stateName.trim());
         query.equalsId("Country_Id", countryId);

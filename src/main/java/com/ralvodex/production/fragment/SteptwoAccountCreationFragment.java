@@ -1347,7 +1347,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     // its cities when that state is not found there.
                     if (countryArrayList.size() > 0 && countryArrayList.get(i).getCountryName().equalsIgnoreCase(edt_country.getText().toString())) {
                         if (!TextUtils.isEmpty(edt_state.getText().toString())) {
-                            Cursor cursor = databaseManager.readManualTypeCityfromDb(edt_state.getText().toString(), countryArrayList.get(i).getCountryId());
+                            Cursor cursor = databaseManager.readManualTypeStatefromDb(edt_state.getText().toString(), countryArrayList.get(i).getCountryId());
                             if (!cursor.isClosed() && cursor.getCount() > 0) {
                                 edt_state.setText(cursor.getString(cursor.getColumnIndex("State_Name")));
                                 resetValueAddressCity(countryArrayList.get(i).getCountryId(), cursor.getInt(cursor.getColumnIndex("State_Id")));
