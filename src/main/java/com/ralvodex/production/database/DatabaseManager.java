@@ -372,7 +372,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
      * The name of the state with this code (the client's CLIENTSTATE); the value itself when no
      * state has that code, "" for null.
      */
-    public String getStateNameFromStateId(String stateCode) {
+    public String getStateNameFromStateCode(String stateCode) {
         if (stateCode == null) {
             return "";
         }

@@ -405,7 +405,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             // name looked up by state id in the local database, then city. Without all three it
             // falls back to city alone, then country alone, then blank.
             if(clientCreationBean.getClientMasterMFD().getCLIENTSTATE()!=null&&!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTSTATE().trim())&&!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTCITY())&&!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTCOUNTRY())){
-                input_country.setText(clientCreationBean.getClientMasterMFD().getCLIENTCOUNTRY()+", "+DatabaseManager.getInstance(mActivity).getStateNameFromStateId(clientCreationBean.getClientMasterMFD().getCLIENTSTATE()) +", "+clientCreationBean.getClientMasterMFD().getCLIENTCITY()) ;
+                input_country.setText(clientCreationBean.getClientMasterMFD().getCLIENTCOUNTRY()+", "+DatabaseManager.getInstance(mActivity).getStateNameFromStateCode(clientCreationBean.getClientMasterMFD().getCLIENTSTATE()) +", "+clientCreationBean.getClientMasterMFD().getCLIENTCITY()) ;
             }else if(!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTCITY())){
                 input_country.setText(clientCreationBean.getClientMasterMFD().getCLIENTCITY());
             }else if(!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTCOUNTRY())){
