@@ -341,7 +341,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             jsonObject.put("ifscCode", strIFSCTxt);
             ApiClient apiClient = new ApiClient();
 
-            apiClient.apiRequest(ApiClient.getClient().getIFSCAutofill1(strIFSCTxt), this, 10135, getActivity(), Create_Referrer_Three.class.getSimpleName(), jsonObject, "getBankDetailsFromIFSC");
+            apiClient.apiRequest(ApiClient.getClient().getBankDetailsFromIFSC(strIFSCTxt), this, 10135, getActivity(), Create_Referrer_Three.class.getSimpleName(), jsonObject, "getBankDetailsFromIFSC");
 
 
         } catch (Exception e) {

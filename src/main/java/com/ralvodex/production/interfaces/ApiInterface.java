@@ -62,7 +62,7 @@ public interface ApiInterface {
 
     /** CommonKeyUtility.GetBankDetailsFromIFSC */
     @GET("GetBankDetailsFromIFSC")
-    Call<ResponseBody> getIFSCAutofill1(@Query("ifscCode") String ifscCode);
+    Call<ResponseBody> getBankDetailsFromIFSC(@Query("ifscCode") String ifscCode);
 
     @POST(CommonKeyUtility.GetROI)
     Call<ResponseBody> getROI(@Header("token") String token, @Body RequestBody body);
