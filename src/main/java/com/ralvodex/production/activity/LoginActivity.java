@@ -1389,9 +1389,9 @@ public class LoginActivity extends BaseActivity
                                         Intent intent = new Intent(LoginActivity.this, BuildWealthActivity.class);
                                         intent.putExtra("Category Id", SharedPrefrenceDataMethods.getProductID("Product ID", getApplicationContext()));
                                         intent.putExtra("ACTION", 1);
-                                        Intent intentBrand[] = {new Intent(LoginActivity.this, DashBoardActivity.class), intent};
+                                        Intent intents[] = {new Intent(LoginActivity.this, DashBoardActivity.class), intent};
                                         finishAffinity();
-                                        startActivities(intentBrand);
+                                        startActivities(intents);
 
                                     } else if (SharedPrefrenceDataMethods.getContentBasedReferralTypeId("Get Content Based Referral Id",getApplicationContext()) != null && SharedPrefrenceDataMethods.getContentBasedReferralTypeId("Get Content Based Referral Id",getApplicationContext()).equalsIgnoreCase("3")) {
                                         if (TextUtils.isEmpty(SharedPrefrenceDataMethods.getClientcode("Client Code", getApplicationContext())) || SharedPrefrenceDataMethods.getClientcode("Client Code", getApplicationContext()).length() <= 2) {
