@@ -758,23 +758,23 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         if (spinner_i_am_applicant3 != null)
             spinner_i_am_applicant3.setAdapter(pepFlagAdapter);
 
-        spinner_i_am.setOnItemSelectedListener((spinner, view12, position, id) ->
-                _lambda$init$12(spinner, view12, position, id));
+        spinner_i_am.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                pepFlagSelected(spinner, selectedView, position, id));
 
-        spinner_i_am_applicant2.setOnItemSelectedListener((spinner, view1, position, id) ->
-                _lambda$init$13(spinner, view1, position, id));
+        spinner_i_am_applicant2.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                applicant2PepFlagSelected(spinner, selectedView, position, id));
 
-        spinner_i_am_applicant3.setOnItemSelectedListener((spinner, view13, position, id) ->
-                _lambda$init$14(spinner, view13, position, id));
+        spinner_i_am_applicant3.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                applicant3PepFlagSelected(spinner, selectedView, position, id));
 
-        spinner_account_holding_type.setOnItemSelectedListener((spinner, view14, position, id) ->
-                _lambda$init$15(spinner, view14, position, id));
+        spinner_account_holding_type.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                holdingTypeSelected(spinner, selectedView, position, id));
 
         if (checkbox_male != null)
-            checkbox_male.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$16(buttonView, isChecked));
+            checkbox_male.setOnCheckedChangeListener((buttonView, isChecked) -> maleCheckedChanged(buttonView, isChecked));
 
         if (checkbox_female != null)
-            checkbox_female.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$17(buttonView, isChecked));
+            checkbox_female.setOnCheckedChangeListener((buttonView, isChecked) -> femaleCheckedChanged(buttonView, isChecked));
 
 
 
@@ -855,7 +855,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         });
 
         tvBtnDraft = view.findViewById(R.id.tvBtnDraft);
-        tvBtnDraft.setOnClickListener(v -> _lambda$init$18(v));
+        tvBtnDraft.setOnClickListener(v -> draftClicked(v));
 
         // The tax status is pushed through setHufTaxStatusData only when isView is 1.
         if (isView == 1) {
@@ -863,17 +863,17 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
 
         }
-        spinner_email_declaration.setOnItemSelectedListener((spinner, view15, position, id) ->
-                _lambda$init$19(spinner, view15, position, id));
+        spinner_email_declaration.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                emailDeclarationSelected(spinner, selectedView, position, id));
 
-        spinner_email_declaration_1.setOnItemSelectedListener((spinner, view16, position, id) ->
-                _lambda$init$20(spinner, view16, position, id));
+        spinner_email_declaration_1.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                emailDeclaration1Selected(spinner, selectedView, position, id));
 
-        spinner_mobile_declaration.setOnItemSelectedListener((spinner, view17, position, id) ->
-                _lambda$init$21(spinner, view17, position, id));
+        spinner_mobile_declaration.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                mobileDeclarationSelected(spinner, selectedView, position, id));
 
-        spinner_mobile_declaration_1.setOnItemSelectedListener((spinner, view18, position, id) ->
-                _lambda$init$22(spinner, view18, position, id));
+        spinner_mobile_declaration_1.setOnItemSelectedListener((spinner, selectedView, position, id) ->
+                mobileDeclaration1Selected(spinner, selectedView, position, id));
 
 
     }
@@ -903,7 +903,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
      * Stores the type string of the chosen entry from addressTypeList3, indexed by spinner
      * position.
      */
-    private void _lambda$addAccount$23(Spinner spinner, View view, int position, long id) {
+    private void applicant3AddressTypeSelected(Spinner spinner, View view, int position, long id) {
         add_type_app3 = addressTypeList3.get(position).getType();
     }
 
@@ -911,15 +911,15 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
      * Positions index iamPepFlagArrayList directly, which lines up because the shared
      * pepFlagAdapter is built on that same list.
      */
-    private void _lambda$init$12(Spinner spinner, View view, int position, long id) {
+    private void pepFlagSelected(Spinner spinner, View view, int position, long id) {
         iamPepFlag = iamPepFlagArrayList.get(position);
     }
 
-    private void _lambda$init$13(Spinner spinner, View view, int position, long id) {
+    private void applicant2PepFlagSelected(Spinner spinner, View view, int position, long id) {
         iamPepFlag_applicant2 = iamPepFlagArrayList.get(position);
     }
 
-    private void _lambda$init$14(Spinner spinner, View view, int position, long id) {
+    private void applicant3PepFlagSelected(Spinner spinner, View view, int position, long id) {
         iamPepFlag_applicant3 = iamPepFlagArrayList.get(position);
     }
 
@@ -937,7 +937,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     }
 
     // Joint holdings show the second applicant; any other holding hides and clears the extra applicants.
-    private void _lambda$init$15(Spinner spinner, View view, int position, long id) {
+    private void holdingTypeSelected(Spinner spinner, View view, int position, long id) {
         // Position indexes clientHoldingTypeArrayList directly, so the spinner's items must be in
         // the same order as this list.
         clientHoldingType = clientHoldingTypeArrayList.get(position);
@@ -1102,7 +1102,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
      * Only a tick unticks the other box, so that box's listener (which then runs) leaves this
      * box ticked.
      */
-    private void _lambda$init$16(CompoundButton buttonView, boolean isChecked) {
+    private void maleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             checkbox_male.setSelected(true);
             if (checkbox_female != null) {
@@ -1120,7 +1120,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$init$17(CompoundButton buttonView, boolean isChecked) {
+    private void femaleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             checkbox_female.setSelected(true);
             checkbox_male.setSelected(false);
@@ -1133,11 +1133,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             checkbox_male.setChecked(false);
     }
 
-    private void _lambda$init$18(View view) {
+    private void draftClicked(View view) {
         ((AccountCreationActivity) mActivity).saveClientAsDraft();
     }
 
-    private void _lambda$init$19(Spinner spinner, View view, int position, long id) {
+    private void emailDeclarationSelected(Spinner spinner, View view, int position, long id) {
         // Position must index declarationFlagsList1 in the same order as the spinner. With a null
         // or empty list, the earlier email status is kept.
         if (declarationFlagsList1 != null && declarationFlagsList1.size() > 0) {
@@ -1146,7 +1146,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$init$20(Spinner spinner, View view, int position, long id) {
+    private void emailDeclaration1Selected(Spinner spinner, View view, int position, long id) {
         // Applicant two's email declaration comes from declarationFlagsList2 and is stored in the
         // field with the "1" suffix.
         if (declarationFlagsList2 != null && declarationFlagsList2.size() > 0) {
@@ -1155,7 +1155,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$init$21(Spinner spinner, View view, int position, long id) {
+    private void mobileDeclarationSelected(Spinner spinner, View view, int position, long id) {
         // declarationFlagsList1 feeds both the email and mobile status of the first applicant.
         if (declarationFlagsList1 != null && declarationFlagsList1.size() > 0) {
             mobile_declaration_status = declarationFlagsList1.get(position).getFlagId();
@@ -1163,7 +1163,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$init$22(Spinner spinner, View view, int position, long id) {
+    private void mobileDeclaration1Selected(Spinner spinner, View view, int position, long id) {
         // declarationFlagsList2 feeds both "1"-suffixed statuses.
         if (declarationFlagsList2 != null && declarationFlagsList2.size() > 0) {
             mobile_declaration_status1 = declarationFlagsList2.get(position).getFlagId();
@@ -1171,7 +1171,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$setAccountUpdationData$11(ClientHoldingType holdingType) {
+    private void selectHoldingType(ClientHoldingType holdingType) {
         if (holdingType.getCode() != null && !TextUtils.isEmpty(holdingType.getCode())) {
             // indexOf compares with equals and returns -1 when holdingType is not in
             // clientHoldingTypeArrayList. A null or blank code selects the first entry.
@@ -1181,11 +1181,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$0(CountryListAdapter countryListAdapter, AdapterView adapterView,
-            View vieww, int i, long l) {
+    private void birthCountryItemClicked(CountryListAdapter countryListAdapter, AdapterView adapterView,
+            View view, int position, long id) {
         // The adapter item is a database Cursor positioned on the chosen row, with "Country" and
         // "Country_Id" columns.
-        Cursor row = (Cursor) countryListAdapter.getItem(i);
+        Cursor row = (Cursor) countryListAdapter.getItem(position);
         edt_place_country_birth.setText(row.getString(row.getColumnIndex("Country")));
         // setText puts the caret at the start, so it is moved to the end of the text.
         if (edt_place_country_birth.getText() != null) {
@@ -1199,7 +1199,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$1(View v, boolean hasFocus) {
+    private void birthCountryFocusChanged(View v, boolean hasFocus) {
         try {
             if (!hasFocus) {
                 // On focus loss, free-typed text is looked up in the database. The field is
@@ -1226,7 +1226,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$10(AdapterView adapterView, View vieww, int i, long l) {
+    private void cityItemClicked(AdapterView adapterView, View view, int position, long id) {
         // Picking a city from the list clears a visible city error before the text is set.
         if (tvCityError != null && tvCityError.getVisibility() == View.VISIBLE) {
             tvCityError.setText("");
@@ -1234,16 +1234,16 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             isCityError = false;
             handleHeaderError();
         }
-        Cursor row = (Cursor) cityAddressListAdapter.getItem(i);
+        Cursor row = (Cursor) cityAddressListAdapter.getItem(position);
         edt_city.setText(row.getString(row.getColumnIndex("city_name")));
         edt_city.setSelection(edt_city.getText().toString().length());
         // This row is closed after use. The country and birth-city handlers leave theirs open.
         row.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$2(CountryListAdapter countryListAdapter1, AdapterView adapterView,
-            View vieww, int i, long l) {
-        Cursor row = (Cursor) countryListAdapter1.getItem(i);
+    private void residentialCountryItemClicked(CountryListAdapter countryListAdapter, AdapterView adapterView,
+            View view, int position, long id) {
+        Cursor row = (Cursor) countryListAdapter.getItem(position);
         edt_place_residential_country.setText(row.getString(row.getColumnIndex("Country")));
 
         // The trimmed Country_Code is kept as the first residential tax country.
@@ -1263,8 +1263,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$3(AdapterView adapterView, View vieww, int i, long l) {
-        Cursor row = (Cursor) cityListAdapter.getItem(i);
+    private void birthCityItemClicked(AdapterView adapterView, View view, int position, long id) {
+        Cursor row = (Cursor) cityListAdapter.getItem(position);
 
         // Choosing a listed birth city clears a visible error in the same way.
         if (tvCityOBError != null && tvCityOBError.getVisibility() == View.VISIBLE) {
@@ -1630,7 +1630,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 ClientHoldingType clientHoldingType = new ClientHoldingType();
                 clientHoldingType.setCode(accountUpdationBean.getClientMasterMFD().getCLIENTHOLDING().toUpperCase());
                 if (spinner_account_holding_type != null)
-                    spinner_account_holding_type.post(() -> _lambda$setAccountUpdationData$11(clientHoldingType));
+                    spinner_account_holding_type.post(() -> selectHoldingType(clientHoldingType));
                 this.clientHoldingType = clientHoldingTypeArrayList.get(clientHoldingTypeArrayList.indexOf(clientHoldingType));
             }
 
@@ -1904,9 +1904,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         if (edt_place_country_birth != null) {
             edt_place_country_birth.setAdapter(countryAdapter);
             edt_place_country_birth.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$0(countryAdapter, parent, view, position, id));
+                    birthCountryItemClicked(countryAdapter, parent, view, position, id));
             edt_place_country_birth.setOnFocusChangeListener((v, hasFocus) ->
-                    _lambda$setUpAutoCompleteTextView$1(v, hasFocus));
+                    birthCountryFocusChanged(v, hasFocus));
             edt_place_country_birth.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1945,7 +1945,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         if (edt_place_residential_country != null) {
             edt_place_residential_country.setAdapter(countryAdapter);
             edt_place_residential_country.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$2(countryAdapter, parent, view, position, id));
+                    residentialCountryItemClicked(countryAdapter, parent, view, position, id));
         }
 
         // All three birth-city adapters get this same Cursor object. Closing it through one
@@ -1956,7 +1956,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         if (edt_city_of_birth != null) {
             edt_city_of_birth.setAdapter(cityListAdapter);
             edt_city_of_birth.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$3(parent, view, position, id));
+                    birthCityItemClicked(parent, view, position, id));
         }
 
         cityListAdapter2 = new CityListAdapter(mActivity, cursorCity, 0);
@@ -2065,7 +2065,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         if (edt_city != null) {
             edt_city.setAdapter(cityAddressListAdapter);
             edt_city.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$10(parent, view, position, id));
+                    cityItemClicked(parent, view, position, id));
         }
     }
 
@@ -2377,7 +2377,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             add_type_app3 = addressTypeList3.get(0).getType();
 
             spinner_add_type_applicant3.setOnItemSelectedListener((parent, view, position, id) ->
-                    _lambda$addAccount$23(parent, view, position, id));
+                    applicant3AddressTypeSelected(parent, view, position, id));
         }
     }
 
