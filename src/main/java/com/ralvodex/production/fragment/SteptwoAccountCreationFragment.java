@@ -439,9 +439,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         // The cast assumes the host is AccountCreationActivity. If it is not, a ClassCastException
         // is thrown. The client bean must be set before this call, or requireNonNull throws a
         // NullPointerException before any request is built.
-        ClientCreationBean clientCreationServiceClientCreationBean = ((AccountCreationActivity) mActivity).clientCreationBean;
-        Objects.requireNonNull(clientCreationServiceClientCreationBean);
-        panCheck.setMobileNumber(clientCreationServiceClientCreationBean.getMobile());
+        ClientCreationBean clientCreationBean = ((AccountCreationActivity) mActivity).clientCreationBean;
+        Objects.requireNonNull(clientCreationBean);
+        panCheck.setMobileNumber(clientCreationBean.getMobile());
         // Trimmed so stray spaces around the typed PAN never reach the request.
         panCheck.setPanNumber(panNumber.trim());
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
@@ -780,11 +780,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
         edt_aaplicant_two_pan_number.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 Editable text = edt_aaplicant_two_pan_number.getText();
                 Objects.requireNonNull(text);
@@ -819,11 +819,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         });
         edt_aaplicant_three_pan_number.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 Editable text = edt_aaplicant_three_pan_number.getText();
                 Objects.requireNonNull(text);
@@ -840,13 +840,13 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 if (edt_aaplicant_three_pan_number.getTag() == null) {
                     Editable text = edt_aaplicant_three_pan_number.getText();
                     Objects.requireNonNull(text);
-                    String addharno = text.toString();
-                    if (addharno.length() == 10 && addharno.length() > 0) {
+                    String pan = text.toString();
+                    if (pan.length() == 10 && pan.length() > 0) {
                         if (Common.isNetworkAvailable(mActivity)) {
                             // Same 10-character rule as applicant two, but it tags the lookup as
                             // APP_THREE.
                             panStatus = PanStatus.APP_THREE;
-                            callPanCardApi(addharno);
+                            callPanCardApi(pan);
                         }
 
                     }
