@@ -1338,7 +1338,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     }
 
     // Matches a manually typed state against the selected country and refills the city list.
-    private void cityFocusChanged(View v, boolean hasFocus) {
+    private void stateFocusChanged(View v, boolean hasFocus) {
         // Runs only when focus leaves the field.
         if (!hasFocus) {
             try {
@@ -1491,7 +1491,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     if (countryArrayList.get(i).getCountryName().equalsIgnoreCase(accountUpdationBean.getClientMasterMFD().getCLIENTCOUNTRY())) {
                         stateArrayList = databaseManager.getStateList(countryArrayList.get(i).getCountryId());
                         resetValueAddressState(countryArrayList.get(i).getCountryId());
-                        setCityName(accountUpdationBean.getClientMasterMFD().getCLIENTSTATE(), countryArrayList.get(i).getCountryId());
+                        setStateName(accountUpdationBean.getClientMasterMFD().getCLIENTSTATE(), countryArrayList.get(i).getCountryId());
 
                         break;
                     }
@@ -1817,13 +1817,13 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     * case, and only the first match is used. If no state matches, neither the state text nor the
     * city list changes.
     */
-   private void setCityName(String stateCode, Integer cityCode) {
+   private void setStateName(String stateCode, Integer countryId) {
         for (int i = 0; i < stateArrayList.size(); i++) {
             if (stateArrayList.get(i).getStateCode().equalsIgnoreCase(stateCode)) {
                 if (edt_state != null) {
                     edt_state.setText(stateArrayList.get(i).getStateName());
                 }
-                resetValueAddressCity(cityCode, stateArrayList.get(i).getStateId());
+                resetValueAddressCity(countryId, stateArrayList.get(i).getStateId());
                 break;
             }
         }
@@ -2028,7 +2028,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     stateItemClicked(parent, view, position, id));
 
             edt_state.setOnFocusChangeListener((v, hasFocus) ->
-                    cityFocusChanged(v, hasFocus));
+                    stateFocusChanged(v, hasFocus));
             edt_state.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -2983,7 +2983,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
     }
 
-    public CheckApplicantStatus getcheck() {
+    public CheckApplicantStatus getCheckApplicantStatus() {
         return checkApplicantStatus;
     }
 
