@@ -2775,7 +2775,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             if (countryBean.getCountryName() == null) {
                 ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCOUNTRY(edt_country.getText().toString());
             } else {
-                ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCOUNTRY(countryBean.getCountryName().toString());
+                ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCOUNTRY(countryBean.getCountryName());
             }
         }
 
@@ -3058,7 +3058,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
         if (((AccountCreationActivity) mActivity).getActionType().equals(AccountCreationActivity.AccountActionType.ACCOUNT_UPDATION)) {
             if (((AccountCreationActivity) mActivity).clientCreationBean != null) {
-                ClientCreationBean clientCreationBean = (ClientCreationBean) Objects.requireNonNull(((AccountCreationActivity) mActivity).clientCreationBean);
+                ClientCreationBean clientCreationBean = Objects.requireNonNull(((AccountCreationActivity) mActivity).clientCreationBean);
                 setAccountUpdationData(clientCreationBean);
                 if (((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD() != null) {
                     // The draft button is shown only for a client whose code is "0". In every
@@ -3088,7 +3088,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 checkbox_male.setChecked(true);
             }
 
-            CountryBean countryBean = (CountryBean) DatabaseManager.getInstance(mActivity).getCountry();
+            CountryBean countryBean = DatabaseManager.getInstance(mActivity).getCountry();
             if (edt_place_country_birth != null)
                 edt_place_country_birth.setText(countryBean.getCountryName());
             if (edt_place_country_birth != null)
