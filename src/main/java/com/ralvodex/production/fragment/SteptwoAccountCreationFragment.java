@@ -1950,8 +1950,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
         // All three birth-city adapters get this same Cursor object. Closing it through one
         // adapter leaves the other two with a closed cursor.
-        Cursor cursorCity = databaseManager.readCityfromDb(null, 0);
-        cityListAdapter = new CityListAdapter(mActivity, cursorCity, 0);
+        Cursor birthCityCursor = databaseManager.readCityfromDb(null, 0);
+        cityListAdapter = new CityListAdapter(mActivity, birthCityCursor, 0);
 
         if (edt_city_of_birth != null) {
             edt_city_of_birth.setAdapter(cityListAdapter);
@@ -1959,7 +1959,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     birthCityItemClicked(parent, view, position, id));
         }
 
-        cityListAdapter2 = new CityListAdapter(mActivity, cursorCity, 0);
+        cityListAdapter2 = new CityListAdapter(mActivity, birthCityCursor, 0);
 
         if (edt_city_of_birth_applicant2 != null) {
             edt_city_of_birth_applicant2.setAdapter(cityListAdapter2);
@@ -1967,7 +1967,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                     applicant2CityItemClicked(parent, view, position, id));
         }
 
-        cityListAdapter3 = new CityListAdapter(mActivity, cursorCity, 0);
+        cityListAdapter3 = new CityListAdapter(mActivity, birthCityCursor, 0);
 
         if (edt_city_of_birth_applicant3 != null) {
             edt_city_of_birth_applicant3.setAdapter(cityListAdapter3);
@@ -1977,13 +1977,13 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
         // The address country field gets its own cursor and adapter, separate from the two birth
         // and residence country fields.
-        Cursor cursor2 = databaseManager.readCountryfromDb(null);
-        CountryListAdapter countryAdapter2 = new CountryListAdapter(mActivity, cursor2);
+        Cursor addressCountryCursor = databaseManager.readCountryfromDb(null);
+        CountryListAdapter addressCountryAdapter = new CountryListAdapter(mActivity, addressCountryCursor);
 
         if (edt_country != null) {
-            edt_country.setAdapter(countryAdapter2);
+            edt_country.setAdapter(addressCountryAdapter);
             edt_country.setOnItemClickListener((parent, view, position, id) ->
-                    countryItemClicked(countryAdapter2, parent, view, position, id));
+                    countryItemClicked(addressCountryAdapter, parent, view, position, id));
             edt_country.setOnFocusChangeListener((v, hasFocus) ->
                     countryFocusChanged(v, hasFocus));
             edt_country.addTextChangedListener(new TextWatcher() {
@@ -2019,8 +2019,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             });
         }
 
-        Cursor cursor3 = databaseManager.readStatefromDb(null, 0);
-        stateListAdapter = new StateListAdapter(mActivity, cursor3, 0);
+        Cursor stateCursor = databaseManager.readStatefromDb(null, 0);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor, 0);
 
         if (edt_state != null) {
             edt_state.setAdapter(stateListAdapter);
@@ -2059,8 +2059,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
             });
         }
 
-        Cursor cursor4 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cursor4, 0, 0);
+        Cursor cityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cityCursor, 0, 0);
 
         if (edt_city != null) {
             edt_city.setAdapter(cityAddressListAdapter);
@@ -3149,16 +3149,16 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     }
 
     @OnCheckedChanged(R.id.checkbox_minor)
-    public void onMinorCBChecked(CompoundButton chkbox, boolean ischeked) {
-        switch (chkbox.getId()) {
+    public void onMinorCBChecked(CompoundButton checkBox, boolean isChecked) {
+        switch (checkBox.getId()) {
             /**
              * @function: Is Account Holder Minor
              */
             case R.id.checkbox_minor:
                 // The selected state mirrors the checked state. Unchecking also clears the minor
                 // date, guardian name and PAN, so hidden fields keep no stale values.
-                chkbox.setSelected(ischeked);
-                if (ischeked) {
+                checkBox.setSelected(isChecked);
+                if (isChecked) {
                     layout_minor_info.setVisibility(View.VISIBLE);
                 } else {
                     layout_minor_info.setVisibility(View.GONE);
@@ -3176,8 +3176,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     /**
      * The flag passed here comes from step one's birth date check.
      */
-    public void refreshListDropdownAccHoldingType(boolean isAccTypeOptionType) {
-        checkMinorAccount(isAccTypeOptionType);
+    public void refreshListDropdownAccHoldingType(boolean isMinor) {
+        checkMinorAccount(isMinor);
     }
 
     /**
@@ -3239,15 +3239,15 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
 
                     declarationFlagsList1.addAll(declarationResponse.getDeclarationFlags());
-                    Filler1Adapter declarationFlagAdapter = new Filler1Adapter(mActivity, declarationFlagsList1);
-                    spinner_email_declaration.setAdapter(declarationFlagAdapter);
-                    spinner_email_declaration_1.setAdapter(declarationFlagAdapter);
+                    Filler1Adapter emailDeclarationAdapter = new Filler1Adapter(mActivity, declarationFlagsList1);
+                    spinner_email_declaration.setAdapter(emailDeclarationAdapter);
+                    spinner_email_declaration_1.setAdapter(emailDeclarationAdapter);
 
                     declarationFlagsList2 = new ArrayList<>();
                     declarationFlagsList2.addAll(declarationResponse.getDeclarationFlags());
-                    Filler2Adapter declarationFlagAdapter2 = new Filler2Adapter(mActivity, declarationFlagsList2);
-                    spinner_mobile_declaration.setAdapter(declarationFlagAdapter2);
-                    spinner_mobile_declaration_1.setAdapter(declarationFlagAdapter2);
+                    Filler2Adapter mobileDeclarationAdapter = new Filler2Adapter(mActivity, declarationFlagsList2);
+                    spinner_mobile_declaration.setAdapter(mobileDeclarationAdapter);
+                    spinner_mobile_declaration_1.setAdapter(mobileDeclarationAdapter);
 
                     // Every "SE" match sets all four spinners and all four status fields. The loop
                     // has no break, so the last match wins. With no match, the statuses keep their
@@ -3306,16 +3306,16 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
      * A null status changes nothing. Every widget is null-checked because this may run before the
      * views are bound. In that case only the fields are recorded and no widget changes.
      */
-    public void setHufTaxStatusData(String _tax_status) {
-        if (_tax_status != null) {
+    public void setHufTaxStatusData(String taxStatus) {
+        if (taxStatus != null) {
             if (getView() == null) {
                 isView = 1;
             } else {
                 isView = 0;
             }
-            tax_status = _tax_status;
+            tax_status = taxStatus;
 
-            if (_tax_status.equalsIgnoreCase("03")) {
+            if (taxStatus.equalsIgnoreCase("03")) {
                 if (ll_nominee != null)
                     ll_nominee.setVisibility(View.GONE);
 
@@ -3440,7 +3440,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 if (llGender != null)
                     llGender.setVisibility(View.VISIBLE);
                 // "02" hides the nominee fields and the minor checkbox and info block.
-                if (_tax_status.equalsIgnoreCase("02")) {
+                if (taxStatus.equalsIgnoreCase("02")) {
                     if (ll_nominee != null)
                         ll_nominee.setVisibility(View.GONE);
 
