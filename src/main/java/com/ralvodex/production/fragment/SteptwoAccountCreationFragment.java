@@ -2532,7 +2532,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
 
         // All three pickers share the "datepicker" fragment tag.
-        cdp.show(mActivity.getSupportFragmentManager(), "datepicker");
+        cdp.show(mActivity.getSupportFragmentManager(), DATEPICKER_TAG);
         cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
     }
 
@@ -2603,7 +2603,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 .setCancelText("Cancel");
 
 
-        cdp.show(mActivity.getSupportFragmentManager(), "datepicker");
+        cdp.show(mActivity.getSupportFragmentManager(), DATEPICKER_TAG);
         cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
     }
 
@@ -2680,7 +2680,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                 .setCancelText("Cancel");
 
 
-        cdp.show(mActivity.getSupportFragmentManager(), "datepicker");
+        cdp.show(mActivity.getSupportFragmentManager(), DATEPICKER_TAG);
         cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
     }
 
