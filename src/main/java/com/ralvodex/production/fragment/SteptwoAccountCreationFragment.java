@@ -391,12 +391,12 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
     private Calendar calendar;
     private boolean isMinorCheck = true;
     private boolean isMinorCheck_applicant3 = true;
-    private int setYear = 0;
-    private int setMonth = 0;
-    private int setDay = 0;
-    private int setYear_applicant3 = 0;
-    private int setMonth_applicant3 = 0;
-    private int setDay_applicant3 = 0;
+    private int selectedYear = 0;
+    private int selectedMonth = 0;
+    private int selectedDay = 0;
+    private int selectedYear_applicant3 = 0;
+    private int selectedMonth_applicant3 = 0;
+    private int selectedDay_applicant3 = 0;
 
     private ArrayList<ClientHoldingType> clientHoldingTypeArrayList;
     private ArrayList<String> gender;
@@ -2475,11 +2475,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         // The default is used only until a date has been chosen. It is today's month and day, 25
         // years back. Later opens start at the last picked date.
         if (!isDateSelected) {
-            setYear = calendar.get(Calendar.YEAR) - 25;
-            setMonth = calendar.get(Calendar.MONTH);
-            setDay = calendar.get(Calendar.DAY_OF_MONTH);
+            selectedYear = calendar.get(Calendar.YEAR) - 25;
+            selectedMonth = calendar.get(Calendar.MONTH);
+            selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         }
-        Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
+        Utils.showLog("calenderInitDate", selectedDay + "/" + selectedMonth + "/" + selectedYear, "", "");
         CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                     @Override
@@ -2506,11 +2506,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                             month = monthOfYear + "";
 
                         edt_dob_applicant2.setText(day + "/" + month + "/" + year);
-                        setYear = year;
+                        selectedYear = year;
                         // Undoing the +1 keeps the stored month 0-based, the same form that
                         // setPreselectedDate and Calendar.MONTH use.
-                        setMonth = monthOfYear-1;
-                        setDay = dayOfMonth;
+                        selectedMonth = monthOfYear-1;
+                        selectedDay = dayOfMonth;
 
                         Utils.showLog("SelectedDate_", edt_dob_applicant2.getText().toString());
 
@@ -2525,7 +2525,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                         }
                    }
                 })
-                .setPreselectedDate(setYear, setMonth, setDay)
+                .setPreselectedDate(selectedYear, selectedMonth, selectedDay)
                 .setDateRange(minDate, maxDate)
                 .setDoneText("Okay")
                 .setCancelText("Cancel");
@@ -2552,11 +2552,11 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         // The default is 25 years back from today until applicant 3 has a chosen date. After that,
         // the picker reopens at the last pick.
         if (!isDateSelected_applicant3) {
-            setYear_applicant3 = calendar.get(Calendar.YEAR) - 25;
-            setMonth_applicant3 = calendar.get(Calendar.MONTH);
-            setDay_applicant3 = calendar.get(Calendar.DAY_OF_MONTH);
+            selectedYear_applicant3 = calendar.get(Calendar.YEAR) - 25;
+            selectedMonth_applicant3 = calendar.get(Calendar.MONTH);
+            selectedDay_applicant3 = calendar.get(Calendar.DAY_OF_MONTH);
         }
-        Utils.showLog("calenderInitDate", setDay_applicant3 + "/" + setMonth_applicant3 + "/" + setYear_applicant3);
+        Utils.showLog("calenderInitDate", selectedDay_applicant3 + "/" + selectedMonth_applicant3 + "/" + selectedYear_applicant3);
         CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                     @Override
@@ -2581,9 +2581,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
 
                         edt_dob_applicant3.setText(day + "/" + month + "/" + year);
                         // The month is stored back in 0-based form for setPreselectedDate.
-                        setYear_applicant3 = year;
-                        setMonth_applicant3 = monthOfYear-1;
-                        setDay_applicant3 = dayOfMonth;
+                        selectedYear_applicant3 = year;
+                        selectedMonth_applicant3 = monthOfYear-1;
+                        selectedDay_applicant3 = dayOfMonth;
 
                         Utils.showLog("SelectedDate_", edt_dob_applicant3.getText().toString());
 
@@ -2597,7 +2597,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                         }
                    }
                 })
-                .setPreselectedDate(setYear_applicant3, setMonth_applicant3, setDay_applicant3)
+                .setPreselectedDate(selectedYear_applicant3, selectedMonth_applicant3, selectedDay_applicant3)
                 .setDateRange(minDate, maxDate)
                 .setDoneText("Okay")
                 .setCancelText("Cancel");
@@ -2620,15 +2620,15 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
         MonthAdapter.CalendarDay maxDate =
                 new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
-        // This picker reads and writes the same isDateSelected and setYear/setMonth/setDay fields
+        // This picker reads and writes the same isDateSelected and selectedYear/selectedMonth/selectedDay fields
         // as the applicant 2 picker, so a date chosen in either one becomes the preselected date
         // of the other.
         if (!isDateSelected) {
-            setYear = calendar.get(Calendar.YEAR) - 25;
-            setMonth = calendar.get(Calendar.MONTH);
-            setDay = calendar.get(Calendar.DAY_OF_MONTH);
+            selectedYear = calendar.get(Calendar.YEAR) - 25;
+            selectedMonth = calendar.get(Calendar.MONTH);
+            selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
         }
-        Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
+        Utils.showLog("calenderInitDate", selectedDay + "/" + selectedMonth + "/" + selectedYear, "", "");
         CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                     @Override
@@ -2652,20 +2652,20 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                             month = monthOfYear + "";
 
                         edt_minor_dob.setText(day + "/" + month + "/" + year);
-                        setYear = year;
-                        setMonth = monthOfYear-1;
-                        setDay = dayOfMonth;
+                        selectedYear = year;
+                        selectedMonth = monthOfYear-1;
+                        selectedDay = dayOfMonth;
 
-                        // The check gets the 0-based month held in setMonth, not the 1-based month
+                        // The check gets the 0-based month held in selectedMonth, not the 1-based month
                         // shown in the text.
-                        isMinorCheck = Utils.onDateSetCheck(year, setMonth, setDay);
+                        isMinorCheck = Utils.onDateSetCheck(year, selectedMonth, selectedDay);
                         Utils.showLog("SelectedDate_", edt_minor_dob.getText().toString() + "   isMinor:- " + isMinorCheck, "", "");
 
                         if (isMinorCheck) {
                             Utils.showLog("isMinorCheck", "isMinor:- 18+: " + isMinorCheck, "", "");
                         } else {
                             // Only the shown text is cleared and replaced by a red hint.
-                            // isDateSelected and setYear/setMonth/setDay still hold the rejected
+                            // isDateSelected and selectedYear/selectedMonth/selectedDay still hold the rejected
                             // date, so the next open preselects it.
                             Utils.showLog("isMinorCheck", "isMinor:- 18-: " + isMinorCheck, "", "");
                             edt_minor_dob.setText("");
@@ -2674,7 +2674,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
                         }
                    }
                 })
-                .setPreselectedDate(setYear, setMonth, setDay)
+                .setPreselectedDate(selectedYear, selectedMonth, selectedDay)
                 .setDateRange(minDate, maxDate)
                 .setDoneText("Okay")
                 .setCancelText("Cancel");
