@@ -927,9 +927,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment imple
      * Sends nothing when the network is unavailable. Request code 10115 and the
      * "GET_DECLARATION_LIST" tag are what identify the response in the ApiCallback methods.
      */
-    private void getFlagdropdown(String panCardNo) {
+    private void getFlagdropdown(String token) {
         if (Common.isNetworkAvailable(mActivity)) {
-            new ApiClient().apiRequest(ApiClient.getClient().getFlagdropdown(panCardNo),
+            new ApiClient().apiRequest(ApiClient.getClient().getFlagdropdown(token),
                     this, 10115, mActivity, StepOneAccountCreationFragment.class.getSimpleName(),
                     null, "GET_DECLARATION_LIST");
 
