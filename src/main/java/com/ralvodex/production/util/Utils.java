@@ -514,8 +514,7 @@ public class Utils {
     public static float convertDpToPixel(float dp, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static void overridePendingTransitionEnter(Activity activity) {
@@ -581,7 +580,7 @@ public class Utils {
     }
 
     public static void showSucessToast(Activity activity, LinearLayout layout, String message) {
-        Snackbar snackbar = Snackbar.make(layout, message, 0);
+        Snackbar snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_LONG);
         View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(activity.getResources().getColor(R.color.color_success_snake));
         TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
@@ -1228,7 +1227,7 @@ public class Utils {
         Request request;
         try {
             // Spaces in the client code are encoded as %20 so the GET URL stays valid.
-            request = new JsonObjectRequest(0, url.replaceAll(" ", "%20"), null, jsonObject -> {
+            request = new JsonObjectRequest(Request.Method.GET, url.replaceAll(" ", "%20"), null, jsonObject -> {
                 try {
                     ifscFilterListResponse = new com.google.gson.Gson().fromJson(jsonObject.toString(), IFSCFilterListResponse.class);
                     // Only a status of 200 for the tab still selected changes the UI. Any other
@@ -1900,8 +1899,7 @@ public class Utils {
      */
     public static void showSuccessDialog(Activity activity, String message) {
         if (activity != null && !activity.isFinishing()) {
-            // 2 = success dialog type
-            final SweetAlertDialogWithoutTitleText pDialog = new SweetAlertDialogWithoutTitleText(activity, 2);
+            final SweetAlertDialogWithoutTitleText pDialog = new SweetAlertDialogWithoutTitleText(activity, SweetAlertDialogWithoutTitleText.SUCCESS_TYPE);
             pDialog.setContentText(message);
             pDialog.setCancelable(false);
             pDialog.setConfirmText(activity.getString(R.string.dialog_ok));
