@@ -499,7 +499,7 @@ public class Utils {
 
 
     // Logging is disabled in this build.
-    public static void showLog(String header_key, String header_value, String s, String s1) {
+    public static void showLog(String header_key, String header_value, String extra_key, String extra_value) {
     }
 
     // Logging is disabled in this build.
@@ -1039,7 +1039,7 @@ public class Utils {
      * Like showPdf, but the download icon is always shown and the share icon keeps its layout
      * default. The tag holds the raw url, so no "url=" stripping is needed.
      */
-    public static void showPdfDialogWithDownloadOption(final Activity mActivity, String url, String title1) {
+    public static void showPdfDialogWithDownloadOption(final Activity mActivity, String url, String title) {
 
         try {
             final Dialog dialog = new Dialog(mActivity);
@@ -1069,7 +1069,7 @@ public class Utils {
 
             showLog("URL", " -- > " + url);
             // A null title shows an empty header.
-            tv_dialog_header.setText(title1 == null ? "" : title1);
+            tv_dialog_header.setText(title == null ? "" : title);
 
             ivDownload.setTag(url);
             ivDownload.setOnClickListener(new View.OnClickListener() {
@@ -1384,12 +1384,12 @@ public class Utils {
                     String cleanString = s.toString().replace("\u00A0", "");
                     cleanString = cleanString.replaceAll("[$,Rs. ]", "");
                     cleanString = cleanString.replaceAll("₹", "");
-                    String cleanString2 = cleanString.replaceAll(" ", "");
+                    String digits = cleanString.replaceAll(" ", "");
                     // current always holds the unformatted amount the confirm checks read, never
                     // the displayed text.
-                    current = cleanString2;
-                    if (cleanString2.length() > 0) {
-                        double parsed = Double.parseDouble(cleanString2.trim());
+                    current = digits;
+                    if (digits.length() > 0) {
+                        double parsed = Double.parseDouble(digits.trim());
                         String formatted = activity.getString(R.string.Rupee_symbol) + " " + NumberFormat.getNumberInstance(new Locale("en", "in")).format(parsed);
                         edit_amount.setText(formatted);
                         edit_amount.setSelection(edit_amount.getText().toString().length());
@@ -1862,11 +1862,11 @@ public class Utils {
         webView_need_help.getSettings().setJavaScriptEnabled(true);
         webView_need_help.getSettings().setDomStorageEnabled(true);
 
-        txt_cancel.setOnClickListener(view1 -> {
+        txt_cancel.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        btn_ok.setOnClickListener(view1 -> {
+        btn_ok.setOnClickListener(view -> {
             dialog.dismiss();
         });
     }
@@ -1944,14 +1944,14 @@ public class Utils {
     public static String getFileNameWithoutExtension(final String absolutePath) {
         File file = new File(absolutePath);
         String strFileName = file.getName();
-        int slashIndex = strFileName.lastIndexOf('.');
-        String filenameWithExtension;
-        if (slashIndex != -1) {
-            filenameWithExtension = strFileName.substring(0, slashIndex);
+        int dotIndex = strFileName.lastIndexOf('.');
+        String filenameWithoutExtension;
+        if (dotIndex != -1) {
+            filenameWithoutExtension = strFileName.substring(0, dotIndex);
         } else {
-            filenameWithExtension = strFileName;
+            filenameWithoutExtension = strFileName;
         }
-        return filenameWithExtension;
+        return filenameWithoutExtension;
     }
 
 
@@ -2016,10 +2016,10 @@ public class Utils {
     }
 
     /**
-     * Confirm passes the mandate on and closes both this dialog and dialog1. Cancel closes only
+     * Confirm passes the mandate on and closes both this dialog and createMandateDialog. Cancel closes only
      * this one.
      */
-    public static void showDialogValidation(Activity activity, String msg, final MandateStatus mandateStatus1, ListView listView, final Dialog dialog1,
+    public static void showDialogValidation(Activity activity, String msg, final MandateStatus mandateStatus, ListView listView, final Dialog createMandateDialog,
                                             final MandateCreationListener mandateCreationListener) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2039,14 +2039,14 @@ public class Utils {
         txt_mesg.setText(msg);
         txt_title.setVisibility(View.INVISIBLE);
 
-        card_lyt_cancel.setOnClickListener(view1 -> {
+        card_lyt_cancel.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        card_lyt_confirm.setOnClickListener(view1 -> {
-            mandateCreationListener.mandateCreationListener(mandateStatus1, listView);
+        card_lyt_confirm.setOnClickListener(view -> {
+            mandateCreationListener.mandateCreationListener(mandateStatus, listView);
             dialog.dismiss();
-            dialog1.dismiss();
+            createMandateDialog.dismiss();
         });
 
     }
@@ -2056,7 +2056,7 @@ public class Utils {
      * shows UMRN. Done passes the mandate on and closes both dialogs; the cross closes only this
      * one.
      */
-    public static void showDialogValidation1(Activity activity, String msg, final MandateStatus mandateStatus1, final Dialog dialog1, String mandateId,
+    public static void showDialogValidation1(Activity activity, String msg, final MandateStatus mandateStatus, final Dialog createMandateDialog, String mandateId,
                                              final MandateCreationListener mandateCreationListener, int posi) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2086,22 +2086,22 @@ public class Utils {
 
         umrn_number.setText(mandateId);
 
-        image_cross.setOnClickListener(view1 -> {
+        image_cross.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        layout_need_help.setOnClickListener(view1 -> {
+        layout_need_help.setOnClickListener(view -> {
             showNeedHelpDialog(activity);
         });
 
 
-        card_lyt_confirm.setOnClickListener(view1 -> {
-            mandateCreationListener.mandateCreationSipListener(mandateStatus1, posi);
+        card_lyt_confirm.setOnClickListener(view -> {
+            mandateCreationListener.mandateCreationSipListener(mandateStatus, posi);
             dialog.dismiss();
-            dialog1.dismiss();
+            createMandateDialog.dismiss();
         });
 
-        copy_umrn.setOnClickListener(view1 -> {
+        copy_umrn.setOnClickListener(view -> {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // The id is copied as plain text labelled "MandateId".
             ClipData clip = ClipData.newPlainText("MandateId", mandateId);
