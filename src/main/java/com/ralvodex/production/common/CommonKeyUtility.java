@@ -531,22 +531,22 @@ public class CommonKeyUtility {
         if (userRole != null && !TextUtils.isEmpty(userRole)) {
             ApiInterface apiInterface = ApiClient.getClient();
             // Fallback body: if building the full object throws, "{}" is sent instead.
-            String UpdateLogInStatusV2 = String.valueOf(new JSONObject());
+            String requestJson = String.valueOf(new JSONObject());
 
             try {
-                JSONObject UpdateLogInStatusV3 = new JSONObject();
-                UpdateLogInStatusV3.put("UID", uid);
-                UpdateLogInStatusV3.put("CustomCode", userRole);
-                UpdateLogInStatusV3.put("DeviceId", deviceID);
-                UpdateLogInStatusV3.put("RoleId", roleId);
+                JSONObject loginStatus = new JSONObject();
+                loginStatus.put("UID", uid);
+                loginStatus.put("CustomCode", userRole);
+                loginStatus.put("DeviceId", deviceID);
+                loginStatus.put("RoleId", roleId);
                 // The build flavor is sent as Source, so the server can tell variants of the app
                 // apart.
-                UpdateLogInStatusV3.put("Source", Utility.getFlavor());
-                UpdateLogInStatusV2 = UpdateLogInStatusV3.toString();
+                loginStatus.put("Source", Utility.getFlavor());
+                requestJson = loginStatus.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            apiInterface.getUpdateLogInStatusV2(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), UpdateLogInStatusV2)).enqueue(new Callback<ResponseBody>() {
+            apiInterface.getUpdateLogInStatusV2(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson)).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Unsuccessful HTTP responses are neither logged nor handled; only transport
@@ -572,7 +572,7 @@ public class CommonKeyUtility {
     public static void readNotificationCall(String ScreenName, String DeviceID, String StatusType, JSONObject mJson) {
         Utils.showLog(ScreenName, "notificationId-> " + mJson.optInt("NotificationId") + "     STATUS -> " + StatusType, ",  Device_ID ->", "ok -> " + DeviceID);
         ApiInterface apiInterface = ApiClient.getClient();
-        String notificationId = "";
+        String requestJson = "";
 
         try {
 
@@ -583,11 +583,11 @@ public class CommonKeyUtility {
             mJsonRootUpObject.put("DeviceID", DeviceID);
             mJsonRootUpObject.put("StatusType", StatusType);
             // If building the JSON throws, the body keeps its initial value and is sent as is.
-            notificationId = mJsonRootUpObject.toString();
+            requestJson = mJsonRootUpObject.toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        apiInterface.getUpdateNotificationStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), notificationId)).enqueue(new Callback<ResponseBody>() {
+        apiInterface.getUpdateNotificationStatus(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestJson)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // As above, only successful responses are logged; error status codes pass
