@@ -611,7 +611,7 @@ public class Utils {
      */
     public static class DownloadingTask extends AsyncTask<Void, Void, Void> {
 
-        File apkStorage = null;
+        File downloadFolder = null;
         ProgressDialog progressDialog;
         File outputFile = null;
         Activity theActivity;
@@ -651,20 +651,20 @@ public class Utils {
                 }
                 //Get File if SD card is present
                 if (new CheckForSDCard().isSDCardPresent()) {
-                    apkStorage = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + folderName);
+                    downloadFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + folderName);
                 } else {
                     theActivity.runOnUiThread(() -> Toast.makeText(theActivity, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show());
                 }
 
                 //If File is not present create directory
-                if (!apkStorage.exists()) {
+                if (!downloadFolder.exists()) {
                     // mkdir creates only the last folder, so the public Downloads directory must
                     // already exist.
-                    apkStorage.mkdir();
+                    downloadFolder.mkdir();
                     Log.e("TAG", "Directory Created.");
                 }
 
-                outputFile = new File(apkStorage, fileName);//Create Output file in Main File
+                outputFile = new File(downloadFolder, fileName);//Create Output file in Main File
 
                 if (!outputFile.exists()) {
                     //Create New File if not present
