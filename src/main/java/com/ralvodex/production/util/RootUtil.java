@@ -16,15 +16,15 @@ public class RootUtil {
      * Superuser app at one of the usual places, or an su that the device's own "which" finds.
      */
     public static boolean isDeviceRooted() {
-        return checkRootMethod1() || checkRootMethod2() || checkRootMethod3();
+        return hasTestKeysBuild() || hasSuFile() || whichFindsSu();
     }
 
-    private static boolean checkRootMethod1() {
+    private static boolean hasTestKeysBuild() {
         String buildTags = Build.TAGS;
         return buildTags != null && buildTags.contains("test-keys");
     }
 
-    private static boolean checkRootMethod2() {
+    private static boolean hasSuFile() {
         String[] paths = {"/system/app/Superuser.apk", "/sbin/su", "/system/bin/su", "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su", "/system/sd/xbin/su",
                 "/system/bin/failsafe/su", "/data/local/su", "/su/bin/su"};
         for (String path : paths) {
@@ -33,7 +33,7 @@ public class RootUtil {
         return false;
     }
 
-    private static boolean checkRootMethod3() {
+    private static boolean whichFindsSu() {
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(new String[]{"/system/xbin/which", "su"});
