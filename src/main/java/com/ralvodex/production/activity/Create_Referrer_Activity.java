@@ -732,8 +732,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
         // the next request in the chain.
         hideProgressWithText();
         try {
-            String respnse = response.body().string();
-            JSONObject jObject = new JSONObject(respnse);
+            JSONObject jObject = new JSONObject(response.body().string());
             // apiCode routes each response to its request. 10119 is the dropdown data and 10120
             // the creation call. 10121 to 10126 are the advisor document chain, and 10127 to 10132
             // the one-shot referrer uploads. Each code must stay equal to the one passed to
@@ -982,10 +981,10 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     }
 
     /**
-     * Handles the creation response. jObj is the request that was sent and is used only for error
-     * reporting.
+     * Handles the creation response. requestJson is the request that was sent and is used only for
+     * error reporting.
      */
-    private void parseCreationData(JSONObject job, JSONObject jObj, String method, String service) {
+    private void parseCreationData(JSONObject job, JSONObject requestJson, String method, String service) {
         try {
             if (job.has("status_code") && job.optInt("status_code") == 200) {
                 Utils.showLog("Raw_Response ", job.toString(), "", "");
@@ -1000,7 +999,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                         // The creation response carries the new ID as the second comma-separated
                         // item of message. For example, a message of "x,5012" gives the ID "5012".
                         // It is kept so a later submit can send only the documents.
-                        strCreateReferrerID = String.valueOf(list.get(1));
+                        strCreateReferrerID = list.get(1);
 
                         Utils.showLog("Raw_Json_Message ", "list-> " + list + ",  Value-> " + Arrays.toString(items) + ",        strCreateReferrerID-> " + strCreateReferrerID);
                         if (!String.valueOf(list).equalsIgnoreCase("")) {
@@ -1050,12 +1049,12 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                     Utils.showLog("Create_Referrer_Activity", "Error_parseCreationData-> " + stringMessage);
                     Utils.showToast_Short(mContext, stringMessage);
                 }
-                Utils.captureErrorResponse(Create_Referrer_Activity.class.getSimpleName(), jObj.toString(), job.toString(), method, service);
+                Utils.captureErrorResponse(Create_Referrer_Activity.class.getSimpleName(), requestJson.toString(), job.toString(), method, service);
 
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Utils.captureErrorResponse(Create_Referrer_Activity.class.getSimpleName(), jObj.toString(), e.getMessage(), method, service);
+            Utils.captureErrorResponse(Create_Referrer_Activity.class.getSimpleName(), requestJson.toString(), e.getMessage(), method, service);
         }
     }
 
@@ -1153,20 +1152,20 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
      * Document ID 2 must match the address-proof number used in dataFive_DocumentsUpload. Its
      * response arrives under 10122 and picks the agreement or the ARN card next.
      */
-    private void uploadStepFive_Documents_AddressProof(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_AddressProof ", "ID-> " + str_DocumentName);
+    private void uploadStepFive_Documents_AddressProof(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_AddressProof ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... AddressProof uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestAddress = new JSONObject();
         try {
 
-            requestAddress.put("SubbrokerCode", str_DocumentName);
+            requestAddress.put("SubbrokerCode", str_ReferrerID);
             requestAddress.put("Document_ID", "2");
 
             RequestBody requestBody = RequestBody.create(file_AddressProof, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AddressProof.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("2", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10122, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestAddress, "getUploadReferrerFile");
@@ -1179,20 +1178,20 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
      * Sends the PAN card as the multipart part named image, with the record ID and document ID 1
      * as separate parts. Its response arrives under 10121 and starts the address-proof upload.
      */
-    private void uploadStepFive_Documents_PANCARD(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_PANCARD ", "ID-> " + str_DocumentName);
+    private void uploadStepFive_Documents_PANCARD(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_PANCARD ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... PanCard uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         request_pan = new JSONObject();
         try {
-            request_pan.put("SubbrokerCode", str_DocumentName);
+            request_pan.put("SubbrokerCode", str_ReferrerID);
             request_pan.put("Document_ID", "1");
             request_pan.put("image", file_PanCard);
 
             RequestBody requestBody = RequestBody.create(file_PanCard, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_PanCard.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("1", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10121, mActivity, Create_Referrer_Activity.class.getSimpleName(), request_pan, "getUploadReferrerFile");
@@ -1205,20 +1204,20 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Document ID 4. Its response arrives under 10124 and starts the cancelled-cheque upload.
      */
-    private void uploadStepFive_Documents_ARNCardFile(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_ARNCardFile ", "ID-> " + str_DocumentName);
+    private void uploadStepFive_Documents_ARNCardFile(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_ARNCardFile ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... ARN Card uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestArnCard = new JSONObject();
         try {
 
-            requestArnCard.put("SubbrokerCode", str_DocumentName);
+            requestArnCard.put("SubbrokerCode", str_ReferrerID);
             requestArnCard.put("Document_ID", "4");
 
             RequestBody requestBody = RequestBody.create(file_ARNCardFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_ARNCardFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("4", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10124, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestArnCard, "getUploadReferrerFile");
@@ -1231,20 +1230,20 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
      * Called only when an agreement file is attached, so file_AgreementFile is non-null here. Its
      * response arrives under 10123 and starts the ARN card upload.
      */
-    private void uploadStepFive_Documents_AgreementFile(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_AgreementFile ", "ID-> " + str_DocumentName);
+    private void uploadStepFive_Documents_AgreementFile(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_AgreementFile ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... Agreement uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestAgreement = new JSONObject();
         try {
 
-            requestAgreement.put("SubbrokerCode", str_DocumentName);
+            requestAgreement.put("SubbrokerCode", str_ReferrerID);
             requestAgreement.put("Document_ID", "3");
 
             RequestBody requestBody = RequestBody.create(file_AgreementFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AgreementFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("3", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10123, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestAgreement, "getUploadAgreement");
@@ -1256,19 +1255,19 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Document ID 5. Its response arrives under 10125 and starts the profile upload.
      */
-    private void uploadStepFive_Documents_CancelledCheque(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_CancelledCheque ", "ID-> " + str_DocumentName);
+    private void uploadStepFive_Documents_CancelledCheque(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_CancelledCheque ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... CancelledCheque uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestCancelCheque = new JSONObject();
         try {
-            requestCancelCheque.put("SubbrokerCode", str_DocumentName);
+            requestCancelCheque.put("SubbrokerCode", str_ReferrerID);
             requestCancelCheque.put("Document_ID", "5");
 
             RequestBody requestBody = RequestBody.create(file_CancelledCheque, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_CancelledCheque.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("5", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10125, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestCancelCheque, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1279,19 +1278,19 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Document ID 6, the last advisor upload. Its response arrives under 10126.
      */
-    private void uploadStepFive_Documents_Profile(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_Profile ", "ID-> " + str_DocumentName);
+    private void uploadStepFive_Documents_Profile(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_Profile ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... Profile uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         request_documentsProfile = new JSONObject();
         try {
-            request_documentsProfile.put("SubbrokerCode", str_DocumentName);
+            request_documentsProfile.put("SubbrokerCode", str_ReferrerID);
             request_documentsProfile.put("Document_ID", "6");
 
             RequestBody requestBody = RequestBody.create(file_Profile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_Profile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("6", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10126, mActivity, Create_Referrer_Activity.class.getSimpleName(), request_documentsProfile, "getUploadReferrerFile");
 
@@ -1305,20 +1304,20 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
      * Same request as the advisor address-proof upload, but under 10128, whose response starts no
      * further upload.
      */
-    private void upload_Referrer_AddressProof(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_AddressProof ", "ID-> " + str_DocumentName);
+    private void upload_Referrer_AddressProof(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_AddressProof ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... AddressProof uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestReferrerAddress = new JSONObject();
         try {
 
-            requestReferrerAddress.put("SubbrokerCode", str_DocumentName);
+            requestReferrerAddress.put("SubbrokerCode", str_ReferrerID);
             requestReferrerAddress.put("Document_ID", "2");
 
             RequestBody requestBody = RequestBody.create(file_AddressProof, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AddressProof.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("2", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10128, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerAddress, "getUploadReferrerFile");
@@ -1332,20 +1331,20 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
      * Same request as the advisor PAN upload, but under 10127, whose response starts no further
      * upload.
      */
-    private void upload_Referrer_PANCARD(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_PANCARD ", "ID-> " + str_DocumentName);
+    private void upload_Referrer_PANCARD(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_PANCARD ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... PanCard uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestRefferPan = new JSONObject();
         try {
 
-            requestRefferPan.put("SubbrokerCode", str_DocumentName);
+            requestRefferPan.put("SubbrokerCode", str_ReferrerID);
             requestRefferPan.put("Document_ID", "1");
 
             RequestBody requestBody = RequestBody.create(file_PanCard, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_PanCard.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("1", MediaType.get("application/json; charset=utf-8"));
 
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10127, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestRefferPan, "getUploadReferrerFile");
@@ -1358,19 +1357,19 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Called only when isAgreement is set, and its response arrives under 10129.
      */
-    private void upload_Referrer_AgreementFile(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_AgreementFile ", "ID-> " + str_DocumentName);
+    private void upload_Referrer_AgreementFile(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_AgreementFile ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... Agreement uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestReferrerAgreement = new JSONObject();
         try {
-            requestReferrerAgreement.put("SubbrokerCode", str_DocumentName);
+            requestReferrerAgreement.put("SubbrokerCode", str_ReferrerID);
             requestReferrerAgreement.put("Document_ID", "3");
 
             RequestBody requestBody = RequestBody.create(file_AgreementFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_AgreementFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("3", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10129, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerAgreement, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1382,19 +1381,19 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Called only when isARNCard is set, and its response arrives under 10130.
      */
-    private void upload_Referrer_ARNCardFile(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_ARNCardFile ", "ID-> " + str_DocumentName);
+    private void upload_Referrer_ARNCardFile(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_ARNCardFile ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... ARN Card uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestReferrerARN = new JSONObject();
         try {
-            requestReferrerARN.put("SubbrokerCode", str_DocumentName);
+            requestReferrerARN.put("SubbrokerCode", str_ReferrerID);
             requestReferrerARN.put("Document_ID", "4");
 
             RequestBody requestBody = RequestBody.create(file_ARNCardFile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_ARNCardFile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("4", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10130, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerARN, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1406,19 +1405,19 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Called only when isCancelledCheque is set, and its response arrives under 10131.
      */
-    private void upload_Referrer_CancelledCheque(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_CancelledCheque ", "ID-> " + str_DocumentName);
+    private void upload_Referrer_CancelledCheque(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_CancelledCheque ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... CancelledCheque uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestReferrerCancel = new JSONObject();
         try {
-            requestReferrerCancel.put("SubbrokerCode", str_DocumentName);
+            requestReferrerCancel.put("SubbrokerCode", str_ReferrerID);
             requestReferrerCancel.put("Document_ID", "5");
 
             RequestBody requestBody = RequestBody.create(file_CancelledCheque, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_CancelledCheque.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("5", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10131, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerCancel, "getUploadReferrerFile");
         } catch (Exception error) {
@@ -1430,19 +1429,19 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     /**
      * Called only when isProfile is set, and its response arrives under 10132.
      */
-    private void upload_Referrer_Profile(String str_DocumentName) {
-        Utils.showLog("uploadStepFive_Documents_Profile ", "ID-> " + str_DocumentName);
+    private void upload_Referrer_Profile(String str_ReferrerID) {
+        Utils.showLog("uploadStepFive_Documents_Profile ", "ID-> " + str_ReferrerID);
         showProgressWithText("Please wait... Profile uploaded!!");
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
         requestReferrerProfile = new JSONObject();
         try {
-            requestReferrerProfile.put("SubbrokerCode", str_DocumentName);
+            requestReferrerProfile.put("SubbrokerCode", str_ReferrerID);
             requestReferrerProfile.put("Document_ID", "6");
 
             RequestBody requestBody = RequestBody.create(file_Profile, MediaType.get("multipart/form-data"));
             MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("image", file_Profile.getName(), requestBody);
-            RequestBody fileName = RequestBody.create(str_DocumentName, MediaType.get("application/json; charset=utf-8"));
+            RequestBody fileName = RequestBody.create(str_ReferrerID, MediaType.get("application/json; charset=utf-8"));
             RequestBody fileDocID = RequestBody.create("6", MediaType.get("application/json; charset=utf-8"));
             new ApiClient().apiRequest(ApiClient.getClient().getUploadReferrerFile(fileToUpload, fileName, fileDocID), this, 10132, mActivity, Create_Referrer_Activity.class.getSimpleName(), requestReferrerProfile, "getUploadReferrerFile");
         } catch (Exception error) {
