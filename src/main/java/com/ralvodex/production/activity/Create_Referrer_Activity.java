@@ -500,15 +500,15 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     }
 
     @Override
-    public void dataFive(boolean isError, int pos, String responseMessage) {
-        Utils.showLog("Create_Referrer_Activity_Create_Referrer_dataFive", "isError-> " + isError + ",     pos-> " + pos + ",   Data-> " + responseMessage, "", "");
+    public void dataFive(boolean isTermsAccepted, int pos, String responseMessage) {
+        Utils.showLog("Create_Referrer_Activity_Create_Referrer_dataFive", "isTermsAccepted-> " + isTermsAccepted + ",     pos-> " + pos + ",   Data-> " + responseMessage, "", "");
         // Acts only while the pager target is the last page. A report from page five that arrives
         // while the wizard is heading elsewhere is ignored.
         if (pos == 4 && pos == swipePos) {
-            // In this callback a true isError is the path that goes on to submit, and false shows
+            // Accepted terms go on to submit; otherwise the wizard shows
             // the checkbox warning. Advisors must pass all four steps and attach the required
             // documents. Any other type, including an empty one, only needs step one.
-            if (isError) {
+            if (isTermsAccepted) {
                 if (strType.equalsIgnoreCase("Advisor")) {
                     uploadDOCManadatory();
                 } else {

@@ -6,5 +6,5 @@ package com.ralvodex.production.interfaces;
  */
 public interface CreateReferrer_FiveData {
 
-    void dataFive(boolean isError, int pos, String responseMessage);
+    void dataFive(boolean isTermsAccepted, int pos, String responseMessage);
 }
