@@ -239,13 +239,13 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
      */
     private boolean checkAndRequestPermissions() {
         int permissionCAMERA = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
-        int storagePermission2 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionCAMERA != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
 
-        if (storagePermission2 != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
 
@@ -279,10 +279,10 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
 
         android.app.AlertDialog.Builder dialog = new android.app.AlertDialog.Builder(getActivity());
         dialog.setMessage(msg)
-                .setPositiveButton("Yes", (dialog1, which) -> {
+                .setPositiveButton("Yes", (dialogInterface, which) -> {
                     startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getActivity().getPackageName())));
                 })
-                .setNegativeButton("Cancel", (dialog12, which) -> {
+                .setNegativeButton("Cancel", (dialogInterface, which) -> {
 
                 });
         dialog.show();
@@ -536,10 +536,10 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
 
         if (intent.resolveActivity(getActivity().getPackageManager()) != null) {
 
-            File photoURI = null;
+            File photoFile = null;
 
             try {
-                photoURI = createImageFile();
+                photoFile = createImageFile();
 
             } catch (IOException ex) {
 
@@ -547,8 +547,8 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                 return;
             }
             // The authority is the package name followed by ".provider".
-            Uri photoURIss = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", photoURI);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURIss);
+            Uri photoURI = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", photoFile);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(intent, REQUEST_CAMERA);
         }
     }
@@ -599,9 +599,9 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
      * Shows the chosen bitmap in the slot's preview, then records and uploads the file under
      * strDocumentID.
      */
-    private void setImage(String str_fileName,ImageView imageViewName,Bitmap bitmapFile, String strDocumentID,File file) {
+    private void setImage(String str_fileName,ImageView imageView,Bitmap bitmap, String strDocumentID,File file) {
 
-        Glide.with(getActivity()).load(bitmapFile).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(imageViewName);
+        Glide.with(getActivity()).load(bitmap).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(imageView);
 
         // Upload happens on every pick. Picking again for a slot uploads again.
         uploadMultiPart(strDocumentID, file);
@@ -632,7 +632,6 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
         Window window = dialog_need_help.getWindow();
 
         Objects.requireNonNull(window);
-        Window window_login = window;
 
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_need_help.setContentView(R.layout.dialog_t_c);
@@ -866,7 +865,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                 Bundle extras = data.getExtras();
                 String path = "";
                 boolean isFileCreated = false;
-                File file_name = null;
+                File pdfFile = null;
 
                 if (extras == null) {
                     path = "";
@@ -878,12 +877,12 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                     File file = (File) extras.get("output_file_object");
                     String filename = extras.getString("output_new_file_name");
                     path = file.getAbsolutePath() + "/" + filename;
-                    file_name = new File(path);
+                    pdfFile = new File(path);
                 } else {
-                    // For an opened file, the path is the selected file's own path, and file_name
+                    // For an opened file, the path is the selected file's own path, and pdfFile
                     // is what gets uploaded.
-                    file_name = (File) extras.get("output_file_object");
-                    path = file_name.getAbsolutePath();
+                    pdfFile = (File) extras.get("output_file_object");
+                    path = pdfFile.getAbsolutePath();
                 }
 
                 Utils.showLog("onActivityResult", "--> Result_Ok_PDF", "Data_Path", String.format((isFileCreated ? "File created" : "File opened") + ": %s", path));
@@ -901,7 +900,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                     edt_get_agreement_file.setText(strPDF_File_Path_Name + ".pdf");
 
                     if (extras != null) {
-                        uploadMultiPart("3", file_name);//3 -Agreement
+                        uploadMultiPart("3", pdfFile);//3 -Agreement
                     }
 
                 } else if (requestCode == SELECT_PANCARD_PDF) {
@@ -911,7 +910,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                     ll_pancard.setVisibility(View.GONE);
                     edt_get_pancard.setText(strPDF_File_Path_Name + ".pdf");
 
-                    uploadMultiPart("1", file_name);//1 -PAN Card
+                    uploadMultiPart("1", pdfFile);//1 -PAN Card
 
                 } else if (requestCode == SELECT_ADDRESS_PDF) {
 
@@ -920,7 +919,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                     ll_addressproof.setVisibility(View.GONE);
                     edt_get_addressproof.setText(strPDF_File_Path_Name + ".pdf");
 
-                    uploadMultiPart("2", file_name);//2 -Address Proof
+                    uploadMultiPart("2", pdfFile);//2 -Address Proof
 
                 } else if (requestCode == SELECT_CANCELLEDCHEQUE_PDF) {
 
@@ -929,7 +928,7 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                     ll_cheque.setVisibility(View.GONE);
                     edt_get_cheque.setText(strPDF_File_Path_Name + ".pdf");
 
-                    uploadMultiPart("5", file_name);//5 -Cancelled Cheque
+                    uploadMultiPart("5", pdfFile);//5 -Cancelled Cheque
                 }
             }
 
