@@ -128,7 +128,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
      * field, answering No in the confirm dialog, a 300 or 400 result and an error on the first
      * verification call all put it back to -1, so the next submit verifies again.
      */
-    int checkBankAcCNumber1 = -1;
+    int bankAccountCheckState = -1;
     BankDetailsListAdapter_Online bankDetailsListAdapter_online;
     private CreateReferrer_ThreeData createReferrer_threeData;
     private DatabaseManager databaseManager;
@@ -237,7 +237,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                     @Override
                     public void onClick(SweetAlertDialogStart sDialog) {
                         sDialog.dismiss();
-                        checkBankAcCNumber1 = -1;
+                        bankAccountCheckState = -1;
                         edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                     }
                 })
@@ -497,12 +497,12 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Verification from the keyboard needs the referrer name and mobile from the
-                    // earlier steps. Unlike submit, it does not test checkBankAcCNumber1, so every
+                    // earlier steps. Unlike submit, it does not test bankAccountCheckState, so every
                     // Done with valid input sends a new request.
                     if (validated()) {
                         if (actv_create_referrer_ifsc.getText().toString().length() == 11 && edt_create_referrer_account_no.getText().toString().length() > 0) {
                             if (Common.isNetworkAvailable(getActivity())) {
-                                checkBankAcCNumber1 = 0;
+                                bankAccountCheckState = 0;
                                 callBankAccNumberApi(edt_create_referrer_account_no.getText().toString(), actv_create_referrer_ifsc.getText().toString());
                             }
                         }
@@ -526,7 +526,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                                       int count) {
                 // Any edit invalidates an earlier result. The state goes back to -1 and the tick
                 // or cross icon is removed.
-                checkBankAcCNumber1 = -1;
+                bankAccountCheckState = -1;
                 edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 if (s.toString().trim().length() > 0) {
                     tv_ifscerroraccno.setText("");
@@ -585,10 +585,10 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                     }
                     if (response.has("ADDRESS")) {
                         Utils.showLog("Raw_Response_Has ", "ADDRESS");
-                        String Address = response.optString("ADDRESS");
+                        String address = response.optString("ADDRESS");
                         ll_container_bank_address.setVisibility(View.VISIBLE);
-                        tv_create_referrer_bank_address.setText(Address);
-                        Utils.showLog("Raw_Response_ADDRESS ", "-> " + Address);
+                        tv_create_referrer_bank_address.setText(address);
+                        Utils.showLog("Raw_Response_ADDRESS ", "-> " + address);
                     } else {
                         Utils.showLog("rawFor_ADDRESS ", "notFound");
                     }
@@ -670,15 +670,15 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         Utils.showLog("GetBankDetailsFromIFSC_Response", "fullResponse-> " + response);
         try {
             Gson gson = new Gson();
-            IFSCListResponse jsonCode = gson.fromJson(response.toString(), IFSCListResponse.class);
+            IFSCListResponse ifscListResponse = gson.fromJson(response.toString(), IFSCListResponse.class);
 
             // A 200 with a missing or empty list changes nothing, so earlier suggestions stay on
             // screen. Any other code clears the bank details and hides the list. A body that
             // cannot be read is only printed.
-            if (jsonCode != null && jsonCode.getResponse()!=null && jsonCode.getResponse().getStatusCode() == 200) {
+            if (ifscListResponse != null && ifscListResponse.getResponse()!=null && ifscListResponse.getResponse().getStatusCode() == 200) {
 
 
-                if (jsonCode.getiFSCCodes() != null && jsonCode.getiFSCCodes().size() > 0) {
+                if (ifscListResponse.getiFSCCodes() != null && ifscListResponse.getiFSCCodes().size() > 0) {
                     bankDetailsListAdapter_online = null;
                     // A new adapter is built for every list response; picks with an empty IFSC are
                     // ignored.
@@ -696,7 +696,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                    }, jsonCode.getiFSCCodes());
+                    }, ifscListResponse.getiFSCCodes());
 
                     filter_list.setLayoutManager(new LinearLayoutManager(getActivity()));
                     filter_list.setAdapter(bankDetailsListAdapter_online);
@@ -808,11 +808,11 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                     // The confirmation call answers with its own status (e.g. "Saved").
                     edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
                 } else {
-                    checkBankAcCNumber1 = -1;
+                    bankAccountCheckState = -1;
                     edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                 }
             } else if (status_code == 300 || status_code == 400) {
-                checkBankAcCNumber1 = -1;
+                bankAccountCheckState = -1;
                 edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                 Utility.showDialogValidation(getActivity(), jObject.getString("message"));
             }
@@ -832,30 +832,30 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
         final CustomRobotoRegularAutoCompleteTextview autoCompleteTextView = (CustomRobotoRegularAutoCompleteTextview) getActivity().findViewById(getResources().getIdentifier("actv_create_referrer_ifsc", "id", getActivity().getPackageName()));
 
-        CustomRobotoLightTextInputEditText finalMBankNameTextView = (CustomRobotoLightTextInputEditText) getActivity().findViewById(getResources().getIdentifier("edt_create_referrer_bank_name", "id", getActivity().getPackageName()));
-        CustomRobotoRegularTextView finalMBankAddressTextView = (CustomRobotoRegularTextView) getActivity().findViewById(getResources().getIdentifier("tv_create_referrer_bank_address", "id", getActivity().getPackageName()));
+        CustomRobotoLightTextInputEditText bankNameTextView = (CustomRobotoLightTextInputEditText) getActivity().findViewById(getResources().getIdentifier("edt_create_referrer_bank_name", "id", getActivity().getPackageName()));
+        CustomRobotoRegularTextView bankAddressTextView = (CustomRobotoRegularTextView) getActivity().findViewById(getResources().getIdentifier("tv_create_referrer_bank_address", "id", getActivity().getPackageName()));
 
         final BankDetailsListAdapter bankDetailsListAdapter = new BankDetailsListAdapter(getActivity(), cursor);
         autoCompleteTextView.setAdapter(bankDetailsListAdapter);
-        finalMBankNameTextView.setVisibility(View.VISIBLE);
-        finalMBankAddressTextView.setVisibility(View.GONE);
+        bankNameTextView.setVisibility(View.VISIBLE);
+        bankAddressTextView.setVisibility(View.GONE);
 
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Cursor cursor = (Cursor) bankDetailsListAdapter.getItem(position);
-                finalMBankNameTextView.setVisibility(View.VISIBLE);
-                finalMBankAddressTextView.setVisibility(View.VISIBLE);
-                finalMBankNameTextView.setText(cursor.getString(cursor.getColumnIndex("BANK")));
-                finalMBankAddressTextView.setText(cursor.getString(cursor.getColumnIndex("ADDRESS")));
+                bankNameTextView.setVisibility(View.VISIBLE);
+                bankAddressTextView.setVisibility(View.VISIBLE);
+                bankNameTextView.setText(cursor.getString(cursor.getColumnIndex("BANK")));
+                bankAddressTextView.setText(cursor.getString(cursor.getColumnIndex("ADDRESS")));
             }
         });
         autoCompleteTextView.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 // Emptying the field hides the bank name and address.
                 if (s.length() == 0) {
-                    finalMBankNameTextView.setVisibility(View.GONE);
-                    finalMBankAddressTextView.setVisibility(View.GONE);
+                    bankNameTextView.setVisibility(View.GONE);
+                    bankAddressTextView.setVisibility(View.GONE);
                 }
             }
 
@@ -919,8 +919,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         // The -1 test keeps repeated submits from sending the same account twice.
                         // The first queued run sets 0 before calling, so a second run queued by a
                         // quick second tap skips the call.
-                        if (checkBankAcCNumber1 == -1) {
-                            checkBankAcCNumber1 = 0;
+                        if (bankAccountCheckState == -1) {
+                            bankAccountCheckState = 0;
                             callBankAccNumberApi(edt_create_referrer_account_no.getText().toString(), actv_create_referrer_ifsc.getText().toString());
                         }
                     }
@@ -995,8 +995,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             public void run() {
                 if (Common.isNetworkAvailable(getActivity())) {
                     if (actv_create_referrer_ifsc.getText().toString().length() == 11 && Objects.requireNonNull(edt_create_referrer_account_no.getText()).toString().length() > 0) {
-                        if (checkBankAcCNumber1 == -1) {
-                            checkBankAcCNumber1 = 0;
+                        if (bankAccountCheckState == -1) {
+                            bankAccountCheckState = 0;
                             callBankAccNumberApi(edt_create_referrer_account_no.getText().toString(), actv_create_referrer_ifsc.getText().toString());
                         }
                     }
@@ -1186,14 +1186,14 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
             if (SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", getActivity()).equalsIgnoreCase("EMAIL")) {
                 EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
-                String finalDecryptedPasswordNew = encryptionDecryption.decrypt(SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", getActivity()));
+                String decryptedPassword = encryptionDecryption.decrypt(SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", getActivity()));
                 // One timestamp feeds both the hash and the time_stamp header, so the server can
                 // rebuild the same hash. For email logins, Password is convert_sha256_2X of
                 // (SHA-256 of the stored password followed by this timestamp). Every other login
                 // type sends an empty Password.
                 strTimeStamp = Utils_Functions.getCurrentDateStamp();
 
-                String convert_sha256 = Utility.convert_sha256(finalDecryptedPasswordNew);
+                String convert_sha256 = Utility.convert_sha256(decryptedPassword);
                 Utils.showLog("BaseFragment", "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL",
                         getActivity()));
                 str2Hash = convert_sha256 + strTimeStamp;
@@ -1221,20 +1221,20 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 "https://api.provider.example/api/GetToken_V2", requestJson,
                 new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject responsePrevLogin1) {
+                    public void onResponse(JSONObject tokenResponse) {
 
-                        Utils.showLog("BaseFragment_onResponse_FreshToken", "-> " + responsePrevLogin1.toString());
+                        Utils.showLog("BaseFragment_onResponse_FreshToken", "-> " + tokenResponse.toString());
                         hideProgressDialog();
                         try {
-                            if (responsePrevLogin1.has("response")
-                                    && responsePrevLogin1.getJSONObject("response") != null) {
-                                if (responsePrevLogin1.has("Token")) {
-                                    strToken = responsePrevLogin1.optString("Token");
+                            if (tokenResponse.has("response")
+                                    && tokenResponse.getJSONObject("response") != null) {
+                                if (tokenResponse.has("Token")) {
+                                    strToken = tokenResponse.optString("Token");
                                     Utils.showLog("token", "Token_Refreshed");
                                     SharedPrefrenceDataMethods.setToken(getActivity(),
                                             strToken);
                                 }
-                                JSONObject jsonObject = responsePrevLogin1.getJSONObject("response");
+                                JSONObject jsonObject = tokenResponse.getJSONObject("response");
                                 if (jsonObject.has("status_code")) {
                                     if (jsonObject.getInt("status_code") == 200) {
                                         Utils.showLog("BaseFragment",
@@ -1369,7 +1369,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         // Only a failed first-step call reopens verification. A failed second-step call leaves the
         // state at 0.
         if (api == Api.bankAccNo1Api1) {
-            checkBankAcCNumber1 = -1;
+            bankAccountCheckState = -1;
         }
     }
 
