@@ -228,7 +228,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
     }
 
     private void dialogConfirm(Context context, String message) {
-        new SweetAlertDialogStart(context, 3)
+        new SweetAlertDialogStart(context, SweetAlertDialogStart.WARNING_TYPE)
                 .setContentText(Html.fromHtml(message).toString())
                 .setCancelText("No")
                 .setConfirmText("Yes")
@@ -628,8 +628,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 errorMessage = "volleyError is null";
             }
 
-            ErrorResponse errorResponse = null;
-            errorResponse = new ErrorResponse();
+            ErrorResponse errorResponse = new ErrorResponse();
             errorResponse.setStatusCode(500);
             errorResponse.setMessage(errorMessage);
             Utility.logError("errorResponse is ", " --> " + errorResponse.getStatusCode());
@@ -679,7 +678,6 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
 
                 if (ifscListResponse.getiFSCCodes() != null && ifscListResponse.getiFSCCodes().size() > 0) {
-                    bankDetailsListAdapter_online = null;
                     // A new adapter is built for every list response; picks with an empty IFSC are
                     // ignored.
                     bankDetailsListAdapter_online = new BankDetailsListAdapter_Online(getActivity(), selectedIfsc -> {
@@ -830,10 +828,10 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
         Cursor cursor = DatabaseManager.getInstance(getActivity()).readIFSCfromDb(null);
 
-        final CustomRobotoRegularAutoCompleteTextview autoCompleteTextView = (CustomRobotoRegularAutoCompleteTextview) getActivity().findViewById(getResources().getIdentifier("actv_create_referrer_ifsc", "id", getActivity().getPackageName()));
+        final CustomRobotoRegularAutoCompleteTextview autoCompleteTextView = getActivity().findViewById(getResources().getIdentifier("actv_create_referrer_ifsc", "id", getActivity().getPackageName()));
 
-        CustomRobotoLightTextInputEditText bankNameTextView = (CustomRobotoLightTextInputEditText) getActivity().findViewById(getResources().getIdentifier("edt_create_referrer_bank_name", "id", getActivity().getPackageName()));
-        CustomRobotoRegularTextView bankAddressTextView = (CustomRobotoRegularTextView) getActivity().findViewById(getResources().getIdentifier("tv_create_referrer_bank_address", "id", getActivity().getPackageName()));
+        CustomRobotoLightTextInputEditText bankNameTextView = getActivity().findViewById(getResources().getIdentifier("edt_create_referrer_bank_name", "id", getActivity().getPackageName()));
+        CustomRobotoRegularTextView bankAddressTextView = getActivity().findViewById(getResources().getIdentifier("tv_create_referrer_bank_address", "id", getActivity().getPackageName()));
 
         final BankDetailsListAdapter bankDetailsListAdapter = new BankDetailsListAdapter(getActivity(), cursor);
         autoCompleteTextView.setAdapter(bankDetailsListAdapter);
@@ -937,8 +935,6 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             String str_referrer_IFSC = actv_create_referrer_ifsc.getText().toString().trim();
             String str_referrer_BankName = edt_create_referrer_bank_name.getText().toString().trim();
             String str_referrer_BankAddress = tv_create_referrer_bank_address.getText().toString().trim();
-            String str_referrer_StatusSubBroker = strStatus;
-            String str_referrer_ModeofPayment = strPaymentMode;
 
             JSONObject registerJson = new JSONObject();
             try {
@@ -946,8 +942,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 registerJson.put("IFSC_No", str_referrer_IFSC);
                 registerJson.put("BankName", str_referrer_BankName);
                 registerJson.put("BankAddress", str_referrer_BankAddress);
-                registerJson.put("Status_SubBroker", str_referrer_StatusSubBroker);
-                registerJson.put("Mode_OF_Payment", str_referrer_ModeofPayment);
+                registerJson.put("Status_SubBroker", strStatus);
+                registerJson.put("Mode_OF_Payment", strPaymentMode);
 
                 createReferrer_threeData.dataThree(false, 2, registerJson);
             } catch (Exception ex) {
@@ -1014,16 +1010,14 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 String str_referrer_IFSC = actv_create_referrer_ifsc.getText().toString().trim();
                 String str_referrer_BankName = edt_create_referrer_bank_name.getText().toString().trim();
                 String str_referrer_BankAddress = tv_create_referrer_bank_address.getText().toString().trim();
-                String str_referrer_StatusSubBroker = strStatus;
-                String str_referrer_ModeofPayment = strPaymentMode;
 
 
                 registerJson.put("Account_No", str_referrer_accountNo);
                 registerJson.put("IFSC_No", str_referrer_IFSC);
                 registerJson.put("BankName", str_referrer_BankName);
                 registerJson.put("BankAddress", str_referrer_BankAddress);
-                registerJson.put("Status_SubBroker", str_referrer_StatusSubBroker);
-                registerJson.put("Mode_OF_Payment", str_referrer_ModeofPayment);
+                registerJson.put("Status_SubBroker", strStatus);
+                registerJson.put("Mode_OF_Payment", strPaymentMode);
 
                 createReferrer_threeData.dataThree(false, 2, registerJson);
 
@@ -1385,9 +1379,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         Common.dismisDialog();
         pb_create_referrer_three_frag.setVisibility(View.GONE);
         try {
-            JSONObject res;
-            String data = response.body().string();
-            res = new JSONObject(data);
+            JSONObject res = new JSONObject(response.body().string());
             Utils.showLog("Raw_Response ", res.toString());
             // These codes match the ones passed in getBankIFSCList (10134) and getBankIFSCInfo
             // (10135). Any other code is ignored after the progress bar is hidden.
