@@ -62,12 +62,9 @@ import com.ralvodex.production.util.tooltip_view.Tooltip;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
@@ -261,7 +258,6 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
      * The path is recorded in imageFilePath as a side effect.
      */
     private File createImageFile() throws IOException {
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         String imageFileName = "IMG_" + Utility.getCurrentDateForDisplay()+ "_";
         // createTempFile puts a generated number between the prefix and ".jpg", so repeated
         // captures on the same day still get distinct files.
