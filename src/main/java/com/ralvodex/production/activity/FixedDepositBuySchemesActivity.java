@@ -220,7 +220,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onResponse(Response<ResponseBody> response, int type, Activity tenureDropdownList) {
+    public void onResponse(Response<ResponseBody> response, int type, Activity activity) {
         // Runs for every reply type before any parsing, including each reply in a multi-request
         // loop.
         Common.dismisDialog();
@@ -295,7 +295,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     }
 
     @Override
-    public void onFailure(Throwable t, int type, Activity tenureDropdownList) {
+    public void onFailure(Throwable t, int type, Activity activity) {
         Common.dismisDialog();
     }
 
