@@ -461,7 +461,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     private void setUpRecyclerView() {
         if (selectedSchemeList != null && selectedSchemeList.size() > 0) {
             buyInvestmentAdapter = new FDBuyInvestmentAdapter(mActivity, selectedSchemeList, true, getSupportFragmentManager(),
-                    clientcode, this, Language, (view, fundSchemeDetails, rawData, schemeCode, asset_type, schemeType) -> onShareScheme(view, fundSchemeDetails, rawData, schemeCode, asset_type, schemeType));
+                    clientcode, this, Language, (responce, readTimeout, getUlNewURL, jsonRequest, screeName, e_name) -> onShareScheme(responce, readTimeout, getUlNewURL, jsonRequest, screeName, e_name));
             buyInvestmentRecyclerView.setAdapter(buyInvestmentAdapter);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(FixedDepositBuySchemesActivity.this);
             buyInvestmentRecyclerView.setLayoutManager(mLayoutManager);
@@ -474,12 +474,12 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     /**
      * Asks the server for a shareable link. The reply comes back through onSuccessResponse.
      */
-    private void onShareScheme(boolean isSingleTime, int categoryId, String raeBase, String schemeNameBase, String isDemat, String isReturnReinvestment) {
+    private void onShareScheme(boolean responce, int readTimeout, String getUlNewURL, String jsonRequest, String screeName, String e_name) {
         String URL = "https://api.fdportal.example/api/GenerateContentBasedLink";
         executeJsonObjectRequest(true,
                 1,
                 URL,
-                schemeNameBase,
+                jsonRequest,
                 FixedDepositBuySchemesActivity.class.getSimpleName(),
                 "share_btn");
     }
