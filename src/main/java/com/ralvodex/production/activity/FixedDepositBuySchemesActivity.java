@@ -991,20 +991,20 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
         RelativeLayout rl_container_pdf = (RelativeLayout) view.findViewById(R.id.rl_container_pdf);
         rl_container_pdf.setVisibility(View.GONE);
 
-        tv_dialog_cancel.setOnClickListener(view1 -> {
+        tv_dialog_cancel.setOnClickListener(v -> {
             bs_profile.dismiss();
         });
 
-        rl_container_camera.setOnClickListener(view12 -> {
+        rl_container_camera.setOnClickListener(v -> {
             Utils.showLog("SelectImage", "Camera");
             // Without the permissions the sheet stays open, so the user can tap again after
             // granting.
             if (checkAndRequestPermissions()) {
                 bs_profile.dismiss();
-                openCameraIntent1();
+                openCameraIntent();
             }
         });
-        rl_container_gallery.setOnClickListener(view13 -> {
+        rl_container_gallery.setOnClickListener(v -> {
             Utils.showLog("SelectImage", "Gallery");
             if (checkAndRequestPermissions()) {
                 bs_profile.dismiss();
@@ -1021,7 +1021,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
      * FileProvider. The authority must equal the package name plus ".provider" as declared for the
      * provider. Nothing happens if no camera app resolves or the file cannot be created.
      */
-    private void openCameraIntent1() {
+    private void openCameraIntent() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (intent.resolveActivity(getPackageManager()) != null) {
 
@@ -1357,8 +1357,8 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
 
             tv_close_dialog_commission.setOnClickListener(v -> {
 
-                Animation bottomUp1 = AnimationUtils.loadAnimation(mActivity, R.anim.dialog_out);
-                bottomUp1.setAnimationListener(new Animation.AnimationListener() {
+                Animation bottomDown = AnimationUtils.loadAnimation(mActivity, R.anim.dialog_out);
+                bottomDown.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                         Utils.showLog("main_container ", "up anim Start");
@@ -1381,7 +1381,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
                     public void onAnimationRepeat(Animation animation) {
                     }
                 });
-                ll_container_commission.startAnimation(bottomUp1);
+                ll_container_commission.startAnimation(bottomDown);
             });
         } catch (Exception ex) {
             ex.printStackTrace();
