@@ -522,7 +522,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             String CreatedBy = "", CreatedUserType = "";
             String ClientCode = "";
             String ClientName = "";
-            int CallTypeId = 0;
+            int SubTypeId = 0;
             // Writes shared static fields in Constants, so any other code reading them sees these
             // values from now on.
             Constants.GETSUBBROKERID = SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity);
@@ -550,19 +550,18 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             }
 
             // The stored product type picks SubTypeId 141 to 145. A type matching none of the five
-            // strings sends 0. The outgoing "CallTypeId" field is always "25"; this local only
-            // feeds SubTypeId.
+            // strings sends 0. The outgoing "CallTypeId" field is always "25".
             if (SchemeListManager.getType().equalsIgnoreCase(getString(R.string.txt_fixed_deposit))) {
-                CallTypeId = 141;
+                SubTypeId = 141;
             } else if (SchemeListManager.getType().equalsIgnoreCase(getString(R.string.txt_p2p))) {
-                CallTypeId = 142;
+                SubTypeId = 142;
             } else if (SchemeListManager.getType().equalsIgnoreCase(getString(R.string.txt_nps))) {
-                CallTypeId = 143;
+                SubTypeId = 143;
             } else if (SchemeListManager.getType().equalsIgnoreCase(getString(R.string.txt_bond))) {
-                CallTypeId = 144;
+                SubTypeId = 144;
             }
             else if (SchemeListManager.getType().equalsIgnoreCase(getString(R.string.txt_capitalgainbond))) {
-                CallTypeId = 145;
+                SubTypeId = 145;
             }
 
             String beforeSpaceCut = resultsItem.get(globalPosition).getSchemeBaseName();
@@ -627,7 +626,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             rawJobj.put("Code", CreatedBy);
             rawJobj.put("ModeId", "5");
             rawJobj.put("CallTypeId", "25");
-            rawJobj.put("SubTypeId", String.valueOf(CallTypeId));
+            rawJobj.put("SubTypeId", String.valueOf(SubTypeId));
             rawJobj.put("LogTypeId", 1);
             rawJobj.put("AssignedToRole", 3);
             rawJobj.put("Status", 1);
