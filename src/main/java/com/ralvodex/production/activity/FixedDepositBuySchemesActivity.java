@@ -174,10 +174,10 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     }
 
     /**
-     * Requests one scheme's details. Reply type 10136 goes to parseSIPJSON, and postion is the
+     * Requests one scheme's details. Reply type 10136 goes to parseSIPJSON, and position is the
      * index in selectedSchemeList that the reply fills.
      */
-    private void GetSchemeListFromProductDetails(int CategoryId, String SchemeBaseName, List<FD_Scheme> schemeList, int postion, String SchemeCode) {
+    private void GetSchemeListFromProductDetails(int CategoryId, String SchemeBaseName, List<FD_Scheme> schemeList, int position, String SchemeCode) {
 
         try {
 
@@ -199,7 +199,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             // just before this reply is handled.
 
             new ApiClient().apiRequest(ApiClient.getClient().getSchemeListFromProductDetails(SharedPrefrenceDataMethods.getToken(mActivity), postBody),
-                    replyFor(postion), 10136, mActivity, CustomerDetailsActivity.class.getSimpleName(), jsonObjectRequest, "getIFSCAutoFill");
+                    replyFor(position), 10136, mActivity, CustomerDetailsActivity.class.getSimpleName(), jsonObjectRequest, "getIFSCAutoFill");
         } catch (Exception e) {
             e.printStackTrace();
             Common.dismisDialog();
@@ -714,10 +714,10 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     private void explain(String msg) {
         final android.app.AlertDialog.Builder dialog = new AlertDialog.Builder(mActivity);
         dialog.setMessage(msg)
-                .setPositiveButton("Yes", (paramDialogInterface, paramInt) -> {
+                .setPositiveButton("Yes", (dialogInterface, which) -> {
                     startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())));
                 })
-                .setNegativeButton("Cancel", (paramDialogInterface, paramInt) -> {
+                .setNegativeButton("Cancel", (dialogInterface, which) -> {
                 });
         dialog.show();
     }
@@ -832,12 +832,12 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
      * docType, and the reply updates AllList at doc_position.
      */
     @Override
-    public void onDocUpload(String documentName, FD_Scheme doc_scheme, ImageView doc_img, int global_positon, List<FD_Scheme> listFDSchemeItem) {
+    public void onDocUpload(String documentName, FD_Scheme doc_scheme, ImageView doc_img, int position, List<FD_Scheme> listFDSchemeItem) {
         bs_profile.show();
         this.docType = documentName;
         this.doc_scheme = doc_scheme;
         this.doc_img = doc_img;
-        this.doc_position = global_positon;
+        this.doc_position = position;
         this.AllList = listFDSchemeItem;
     }
 
