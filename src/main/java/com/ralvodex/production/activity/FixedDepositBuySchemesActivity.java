@@ -244,7 +244,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
                 try {
                     JSONObject responseObject = rawJson_JsonObject.getJSONObject("response");
                     if (responseObject.has("status_code") && responseObject.getInt("status_code") == 200) {
-                        Utils.showLog("Raw_Response ", String.valueOf(rawJson_JsonObject.toString()));
+                        Utils.showLog("Raw_Response ", rawJson_JsonObject.toString());
 
                         // docType, AllList and doc_position are set by onDocUpload, and ImageName
                         // by upload_Referrer_Profile. None of them may change between starting an
@@ -984,10 +984,10 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
         bs_profile.setCanceledOnTouchOutside(false);
         bs_profile.setCancelable(false);
 
-        TextView tv_dialog_cancel = (TextView) view.findViewById(R.id.tv_dialog_cancel);
-        RelativeLayout rl_container_camera = (RelativeLayout) view.findViewById(R.id.rl_container_camera);
-        RelativeLayout rl_container_gallery = (RelativeLayout) view.findViewById(R.id.rl_container_gallery);
-        RelativeLayout rl_container_pdf = (RelativeLayout) view.findViewById(R.id.rl_container_pdf);
+        TextView tv_dialog_cancel = view.findViewById(R.id.tv_dialog_cancel);
+        RelativeLayout rl_container_camera = view.findViewById(R.id.rl_container_camera);
+        RelativeLayout rl_container_gallery = view.findViewById(R.id.rl_container_gallery);
+        RelativeLayout rl_container_pdf = view.findViewById(R.id.rl_container_pdf);
         rl_container_pdf.setVisibility(View.GONE);
 
         tv_dialog_cancel.setOnClickListener(v -> {
@@ -1219,9 +1219,9 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(lp);
-        TextView tv_rta_statement_message = (TextView) dialog.findViewById(R.id.tv_rta_statement_message);
-        CardView cl_rta_statement_continue = (CardView) dialog.findViewById(R.id.cl_rta_statement_continue);
-        TextView txt_button = (TextView) dialog.findViewById(R.id.txt_button);
+        TextView tv_rta_statement_message = dialog.findViewById(R.id.tv_rta_statement_message);
+        CardView cl_rta_statement_continue = dialog.findViewById(R.id.cl_rta_statement_continue);
+        TextView txt_button = dialog.findViewById(R.id.txt_button);
 
         txt_button.setText(getString(R.string.txt_OK));
         tv_rta_statement_message.setText(result);
