@@ -732,8 +732,8 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
                 // Both entries start at 0, which is the value of
                 // PackageManager.PERMISSION_GRANTED. A permission left out of this request because
                 // it was already held therefore counts as granted in the check below.
-                perms.put(Manifest.permission.CAMERA, 0);
-                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
+                perms.put(Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
+                perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 // An empty grantResults array means the request was interrupted. Nothing is logged
                 // or re-asked in that case.
                 if (grantResults.length > 0) {
