@@ -108,9 +108,9 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
 
 
     public static StepOneFDFragment getInstance(FDInterface fdinterface) {
-        StepOneFDFragment StepOneFDFragment = new StepOneFDFragment();
-        StepOneFDFragment.setApi(fdinterface);
-        return StepOneFDFragment;
+        StepOneFDFragment fragment = new StepOneFDFragment();
+        fragment.setApi(fdinterface);
+        return fragment;
     }
 
     private void setApi(FDInterface fdinterface) {
@@ -393,7 +393,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
             label2.setText(getString(R.string.bond_text));
             RecyclerView rv_dropdown = dialogWebview.findViewById(R.id.rv_dropdown);
             Button btn_continue = dialogWebview.findViewById(R.id.btn_continue);
-            btn_continue.setOnClickListener(view14 -> dialogWebview.dismiss());
+            btn_continue.setOnClickListener(view -> dialogWebview.dismiss());
 
             // getROI is asynchronous. Until its response has been parsed, or if it failed, this
             // check fails and the dialog opens with no tenure list.
