@@ -375,25 +375,25 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
      */
     private void bottomSheetDialogTenure(Activity mActivity, TextView textView, List<Option> tenure) {
         try {
-            final Dialog dialogWebview = new Dialog(mActivity);
-            dialogWebview.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialogWebview.setContentView(R.layout.row_bottom_sheet2);
-            dialogWebview.setCancelable(true);
-            dialogWebview.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialogWebview.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-            android.view.WindowManager.LayoutParams wlp = dialogWebview.getWindow().getAttributes();
+            final Dialog dialog = new Dialog(mActivity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.row_bottom_sheet2);
+            dialog.setCancelable(true);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            android.view.WindowManager.LayoutParams wlp = dialog.getWindow().getAttributes();
             wlp.gravity = Gravity.BOTTOM;
             wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-            dialogWebview.getWindow().setAttributes(wlp);
+            dialog.getWindow().setAttributes(wlp);
 
 
-            TextView label = dialogWebview.findViewById(R.id.label);
+            TextView label = dialog.findViewById(R.id.label);
             label.setText(getString(R.string.interest_tenure));
-            TextView label2 = dialogWebview.findViewById(R.id.label2);
+            TextView label2 = dialog.findViewById(R.id.label2);
             label2.setText(getString(R.string.bond_text));
-            RecyclerView rv_dropdown = dialogWebview.findViewById(R.id.rv_dropdown);
-            Button btn_continue = dialogWebview.findViewById(R.id.btn_continue);
-            btn_continue.setOnClickListener(view -> dialogWebview.dismiss());
+            RecyclerView rv_dropdown = dialog.findViewById(R.id.rv_dropdown);
+            Button btn_continue = dialog.findViewById(R.id.btn_continue);
+            btn_continue.setOnClickListener(view -> dialog.dismiss());
 
             // getROI is asynchronous. Until its response has been parsed, or if it failed, this
             // check fails and the dialog opens with no tenure list.
@@ -462,7 +462,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                     rv_dropdown.setAdapter(recyclerDropDownAdapter);
                 }
             }
-            dialogWebview.show();
+            dialog.show();
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -475,21 +475,21 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
      */
     private void bottomSheetDialogFrequency(Activity mActivity, TextView textView, List<Option> frequency) {
         try {
-            final Dialog dialogWebview = new Dialog(mActivity);
-            dialogWebview.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialogWebview.setContentView(R.layout.row_bottom_sheet);
-            dialogWebview.setCancelable(true);
-            dialogWebview.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialogWebview.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-            android.view.WindowManager.LayoutParams wlp = dialogWebview.getWindow().getAttributes();
+            final Dialog dialog = new Dialog(mActivity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.row_bottom_sheet);
+            dialog.setCancelable(true);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+            android.view.WindowManager.LayoutParams wlp = dialog.getWindow().getAttributes();
             wlp.gravity = Gravity.BOTTOM;
             wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-            dialogWebview.getWindow().setAttributes(wlp);
+            dialog.getWindow().setAttributes(wlp);
 
 
-            TextView label = dialogWebview.findViewById(R.id.label);
+            TextView label = dialog.findViewById(R.id.label);
             label.setText(getString(R.string.interest_payout));
-            RecyclerView rv_dropdown = dialogWebview.findViewById(R.id.rv_dropdown);
+            RecyclerView rv_dropdown = dialog.findViewById(R.id.rv_dropdown);
             RecyclerViewDropDownAdapter recyclerDropDownAdapter = new RecyclerViewDropDownAdapter(mActivity, frequency, new Onclicklistner() {
                 @Override
                 public void onclickCategory(int position) {
@@ -506,7 +506,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                         }
                         textView.setText(frequency.get(position).getText());
                         txt_interest_payment.setText(frequency.get(position).getText());
-                        dialogWebview.dismiss();
+                        dialog.dismiss();
                     }
                 }
 
@@ -518,7 +518,7 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
             rv_dropdown.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
             rv_dropdown.setItemAnimator(new DefaultItemAnimator());
             rv_dropdown.setAdapter(recyclerDropDownAdapter);
-            dialogWebview.show();
+            dialog.show();
 
 
         } catch (Exception e) {
