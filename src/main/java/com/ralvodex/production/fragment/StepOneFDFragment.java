@@ -335,8 +335,8 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                             // nothing is submitted.
                             nextFormRequest.setUserName(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTAPPNAME1().trim());
                             nextFormRequest.setValidateTransactionRequest(null);
-                            String startWorkFlowRequestString = new GsonBuilder().serializeNulls().create().toJson(nextFormRequest);
-                            fdInterface.stepOneApi(startWorkFlowRequestString);
+                            String nextFormRequestString = new GsonBuilder().serializeNulls().create().toJson(nextFormRequest);
+                            fdInterface.stepOneApi(nextFormRequestString);
                         }
                     }
                 } catch (Exception ex) {
@@ -682,8 +682,8 @@ public class StepOneFDFragment extends BaseFragment implements ApiCallback {
                         }
                         break;
                     case 2:
-                        String responseData2 = response.body().string();
-                        JSONObject mainObj = new JSONObject(responseData2);
+                        String maturityData = response.body().string();
+                        JSONObject mainObj = new JSONObject(maturityData);
                         Utils.showLog("MaturityAmount", "Response-->" + mainObj);
 
                         // A missing or empty MaturityAmount leaves the previous text in place.
