@@ -174,7 +174,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
     }
 
     /**
-     * Requests one scheme's details. Reply type 10136 goes to parseSIPJSON, and position is the
+     * Requests one scheme's details. Reply type 10136 goes to parseSchemeDetails, and position is the
      * index in selectedSchemeList that the reply fills.
      */
     private void GetSchemeListFromProductDetails(int CategoryId, String SchemeBaseName, List<FD_Scheme> schemeList, int position, String SchemeCode) {
@@ -237,7 +237,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             if (type == 2) {
                 responseFDTransaction(rawJson_JsonObject, (ArrayList<FD_Scheme>) listFDScheme, globalPosition, rawJobj, "https://api.fdportal.example/api/SaveCallLog_V2");
             } else if (type == 10136) {
-                parseSIPJSON(rawJson_JsonObject, selectedSchemeList, globalPosition, jsonObjectRequest, "https://api.fdportal.example/api/GetSchemeListFromProductDetails");
+                parseSchemeDetails(rawJson_JsonObject, selectedSchemeList, globalPosition, jsonObjectRequest, "https://api.fdportal.example/api/GetSchemeListFromProductDetails");
 
             } else if (type == 10137) {
                 Utils.showLog("DocumentProfile_onResponse", "onResponse-> " + rawJson_JsonObject);
@@ -393,7 +393,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
                     GetSchemeListFromProductDetails(SchemeListManager.getCategoryId(), selectedSchemeList.get(i).getSchemeBaseName(), selectedSchemeList, i, selectedSchemeList.get(i).getSchemeCode());
                 }
                 Utils.showLog("list", "-->" + selectedSchemeList);
-                // Runs as soon as all requests are queued, before any reply. parseSIPJSON
+                // Runs as soon as all requests are queued, before any reply. parseSchemeDetails
                 // dismisses again when it handles the last index.
                 Common.dismisDialog();
             }
@@ -409,7 +409,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
      * makes getString or getDouble throw; that lands in the catch and is reported, and other
      * entries are left as they were.
      */
-    private void parseSIPJSON(JSONObject rawJson, List<FD_Scheme> selectedSchemeList, int globalPosition, JSONObject jsonObjectRequest, String requestUrl) {
+    private void parseSchemeDetails(JSONObject rawJson, List<FD_Scheme> selectedSchemeList, int globalPosition, JSONObject jsonObjectRequest, String requestUrl) {
 
         Utils.showLog("FixedDepositBuySchemesActivity", "rawJson -> " + rawJson);
         try {
@@ -456,7 +456,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
 
     /**
      * Creates the adapter only for a non-empty list; otherwise buyInvestmentAdapter stays null.
-     * The list passed here is the one parseSIPJSON fills in and later passes to refresh().
+     * The list passed here is the one parseSchemeDetails fills in and later passes to refresh().
      */
     private void setUpRecyclerView() {
         if (selectedSchemeList != null && selectedSchemeList.size() > 0) {
@@ -572,7 +572,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements View
             if (!TextUtils.isEmpty(resultsItem.get(globalPosition).getAmount()))
                 beforeSpaceCut += " #Amount: " + resultsItem.get(globalPosition).getAmount();
 
-            // A list starting with "[]" is the empty JSON array stored by parseSIPJSON. Tenure and
+            // A list starting with "[]" is the empty JSON array stored by parseSchemeDetails. Tenure and
             // frequency are added only when the scheme offers choices.
             if (resultsItem.get(globalPosition).getTenureDropdownList() != null && !resultsItem.get(globalPosition).getTenureDropdownList().startsWith("[]"))
                 beforeSpaceCut += " #Tenure: " + resultsItem.get(globalPosition).getTenureName();
