@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.AccountCreationActivity;
@@ -202,7 +203,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         apiCall =  ApiCall.FamilyHead_Delete;
         Utils.showLog("api_AddUpdateClientHead_Delete", "Data-> MemberCode-> " + membersList.getClientCode() + ",       ClientCode-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE() + ",      Action-> " + strCreateHeader);
-        executeJsonObjectRequest(true, 1, "https://api.company.example/api/AddUpdateClientHeadV2", jsonStr, ClientProfileInfoFragment.class.getSimpleName(), "RemoveFamilyMemberConfirm");
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.company.example/api/AddUpdateClientHeadV2", jsonStr, ClientProfileInfoFragment.class.getSimpleName(), "RemoveFamilyMemberConfirm");
 
     }
 
@@ -564,7 +565,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                     jsonObject.put("MobileNumber", input_phone.getText().toString().replace("+91 ", ""));
                     Utils.showLog("ConfirmOTP", "-->" + jsonObject.toString());
                     apiCall = ApiCall.ConfirmOTP;
-                    executeJsonObjectRequest(true, 1, "https://api.company.example/api/ConfirmOTP", jsonObject.toString(), ClientProfileInfoFragment.class.getSimpleName(), "CONFIRM_OTP");
+                    executeJsonObjectRequest(true, Request.Method.POST, "https://api.company.example/api/ConfirmOTP", jsonObject.toString(), ClientProfileInfoFragment.class.getSimpleName(), "CONFIRM_OTP");
                 } catch (Exception e) {
                     Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                     e.printStackTrace();
@@ -619,7 +620,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 jsonObject.put("Schemename", "");
                 jsonObject.put("PartnerCOde", subBrokerID);
                 jsonObject.put("IPOrDeviceId", Utility.getDeviceInfo(mActivity).getDeviceId());
-                executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/ResendOTPV2", String.valueOf(jsonObject), ClientProfileInfoFragment.class.getSimpleName(), "RESENDOTPV2");
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/ResendOTPV2", String.valueOf(jsonObject), ClientProfileInfoFragment.class.getSimpleName(), "RESENDOTPV2");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -792,7 +793,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 Utility.logError("JSON", jsonStr);
                 apiCall = ApiCall.CHECK_MEMBER_PRESENT;
                 Utils.showLog("ClientProfileInfoFragment", "Click_CreateFamilyHead_URL-> " + "https://api.company.example/api/CheckMemeberPresentOrNot" + ",       Data-> " + jsonStr);
-                executeJsonObjectRequest(true, 1, "https://api.company.example/api/CheckMemeberPresentOrNot", jsonStr, ClientProfileInfoFragment.class.getSimpleName(), "tv_create_family_head_sendOtp");
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.company.example/api/CheckMemeberPresentOrNot", jsonStr, ClientProfileInfoFragment.class.getSimpleName(), "tv_create_family_head_sendOtp");
             }
         });
     }
@@ -806,7 +807,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             apiCall = ApiCall.PAN_Status;
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("PAN", pan);
-            executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/GetEKYCStatus", jsonObject + "", ClientProfileInfoFragment.class.getSimpleName(), "POST_EKYC_PAN_STATUS");
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/GetEKYCStatus", jsonObject + "", ClientProfileInfoFragment.class.getSimpleName(), "POST_EKYC_PAN_STATUS");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -834,7 +835,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         apiCall = ApiCall.FamilyHead_AddUpdate;
         Utils.showLog("api_AddUpdateClientHead", "Data-> PAN-> " + edt_add_family_head_pan.getText().toString() + ",       Email-> " + edt_add_family_head_email.getText().toString() + ",      PHONE-> " + edt_add_family_head_mobile.getText().toString());
-        executeJsonObjectRequest(true, 1, "https://api.company.example/api/AddUpdateClientHeadV2", jsonStr, ClientProfileInfoFragment.class.getSimpleName(), "AddUpdateClientHead");
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.company.example/api/AddUpdateClientHeadV2", jsonStr, ClientProfileInfoFragment.class.getSimpleName(), "AddUpdateClientHead");
         // performClick starts the close animation, which dismisses the dialog when it ends.
         tv_close_dialog_add_family_head.performClick();
 
@@ -917,7 +918,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         String json = new GsonBuilder().serializeNulls().create().toJson(reSendOTP);
         Utility.logError("JSON", json);
         apiCall = ApiCall.Verify_otp;
-        executeJsonObjectRequest(true, 1, "https://api.company.example/api/ResendOTP", json, ClientProfileInfoFragment.class.getSimpleName(), "txt_mobile_status_non_verified");
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.company.example/api/ResendOTP", json, ClientProfileInfoFragment.class.getSimpleName(), "txt_mobile_status_non_verified");
 
     }
 
@@ -1318,7 +1319,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
             Utils.showLog("KYCSteps_", " Request ---> " + jsonObject.toString());
             apiCall=ApiCall.EKYC_BUTTON_NAME;
-            executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/GetEKYCButtonName", jsonObject.toString(), ClientProfileInfoFragment.class.getSimpleName(), "GET_EKYC_BUTTON_NAME");
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/GetEKYCButtonName", jsonObject.toString(), ClientProfileInfoFragment.class.getSimpleName(), "GET_EKYC_BUTTON_NAME");
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1347,7 +1348,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             Utility.logError("JSON", jsonData);
             apiCall = ApiCall.CLIENT_DETAIL;
             Utils.showLog("ClientProfileInfoFragment", "getFamilyMember_URL -> " + "https://api.company.example/api/GetClientDetailV2_S" + ",   Data-> " + jsonData);
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.company.example/api/GetClientDetailV2_S", jsonData, ClientProfileInfoFragment.class.getSimpleName(), "GetClientDetail");
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.company.example/api/GetClientDetailV2_S", jsonData, ClientProfileInfoFragment.class.getSimpleName(), "GetClientDetail");
         }
     }
 
@@ -1398,7 +1399,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         Utility.logError("JSON", json);
         Utils.showLog("ClientProfileInfoFragment", "GETCLIENTMANDATESTATUS_URL-> " + "https://api.company.example/api/GenerateClientMandate" + ",     Data-> " + json);
-        executeJsonObjectRequest(1, "https://api.company.example/api/GenerateClientMandate", json, ClientProfileInfoFragment.class.getSimpleName(), "txt_create_mandate");
+        executeJsonObjectRequest(Request.Method.POST, "https://api.company.example/api/GenerateClientMandate", json, ClientProfileInfoFragment.class.getSimpleName(), "txt_create_mandate");
 
     }
 
@@ -1409,7 +1410,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
      */
     private void callPhoneNumber() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
                 } else {
@@ -1582,7 +1583,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
     public void showDialogEmailMessage(String message) {
 
 
-        new SweetAlertDialogWithoutTitleText(mActivity, 3)
+        new SweetAlertDialogWithoutTitleText(mActivity, SweetAlertDialogWithoutTitleText.WARNING_TYPE)
                 .setContentText(message)
                 .setConfirmText("Okay")
                 .setCancelText("Cancel")
