@@ -163,7 +163,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
      */
     private ApiCall apiCall = ApiCall.Verify_otp;
     List<MembersList> membersListInit;
-    List<OtpDetail> getOtpDetails;
+    List<OtpDetail> matchedMembers;
 
     public ClientProfileInfoFragment() {
         // Required empty public constructor
@@ -938,9 +938,9 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 String mResponse;
                 mResponse = jsonObject.getString("ObjectResponse");
                 ClientDetailFilledData clientDetailFilledData = gson.fromJson(mResponse, ClientDetailFilledData.class);
-                Response response1 = gson.fromJson(response.getString("response"), Response.class);
+                Response responseStatus = gson.fromJson(response.getString("response"), Response.class);
 
-                if (response1.getStatusCode() == 200) {
+                if (responseStatus.getStatusCode() == 200) {
                     if (clientDetailFilledData.getMembersList() != null && clientDetailFilledData.getMembersList().size() > 0) {
                         Utils.showLog("ClientProfileInfoFragment_CLIENT_DETAIL", "MembersList_size -> " + clientDetailFilledData.getMembersList().size());
 
@@ -1063,7 +1063,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                         apiForPanStatus(clientCreationBean.getClientMasterMFD().getCLIENTPAN());
                     }
                 } else {
-                    Utils.showLog("ClientProfileInfoFragment_CLIENT_DETAIL", "StatusCode -> " + response1.getStatusCode() + ",     Message-> " + response1.getMessage());
+                    Utils.showLog("ClientProfileInfoFragment_CLIENT_DETAIL", "StatusCode -> " + responseStatus.getStatusCode() + ",     Message-> " + responseStatus.getMessage());
                 }
 
             } catch (Exception e) {
@@ -1071,55 +1071,55 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             }
         } else if (apiCall == ApiCall.Mandate) {
             Gson gson = new Gson();
-            Response response1 = gson.fromJson(response.toString(), MandateStatusParse.class).getResponse();
-            Utility.showDialogForClientMandateStatus(mActivity, response1.getMessage());
+            Response responseStatus = gson.fromJson(response.toString(), MandateStatusParse.class).getResponse();
+            Utility.showDialogForClientMandateStatus(mActivity, responseStatus.getMessage());
 
         } else if (apiCall == ApiCall.FamilyHead_AddUpdate) {
             Utils.showLog("FamilyHead_AddUpdate", "FamilyHead -> " + response);
             Gson gson = new Gson();
-            Response response1 = gson.fromJson(response.toString(), Response.class);
+            Response responseStatus = gson.fromJson(response.toString(), Response.class);
 
-            if (response1.getStatusCode() == 200) {
+            if (responseStatus.getStatusCode() == 200) {
                 try {
-                    Utils.showLog("FamilyHead_AddUpdate", "FamilyHead_AddUpdate_StatusCode -> " + response1.getStatusCode());
-                    dialog_Uploadsuccess(response1.getMessage());
+                    Utils.showLog("FamilyHead_AddUpdate", "FamilyHead_AddUpdate_StatusCode -> " + responseStatus.getStatusCode());
+                    dialog_Uploadsuccess(responseStatus.getMessage());
                     getFamilyMember();
                 } catch (Exception e) {
                     Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                     e.printStackTrace();
                 }
             } else {
-                Utils.showLog("FamilyHead_AddUpdate", "FamilyHead_AddUpdate_StatusCode -> " + response1.getStatusCode());
+                Utils.showLog("FamilyHead_AddUpdate", "FamilyHead_AddUpdate_StatusCode -> " + responseStatus.getStatusCode());
             }
         } else if (apiCall == ApiCall.FamilyHead_Delete) {
 
             Utils.showLog("FamilyHead_Delete", "JsonResponse -> " + response);
             Gson gson = new Gson();
-            Response response1 = gson.fromJson(response.toString(), Response.class);
+            Response responseStatus = gson.fromJson(response.toString(), Response.class);
 
-            if (response1.getStatusCode() == 200) {
+            if (responseStatus.getStatusCode() == 200) {
                 try {
-                    Utils.showLog("FamilyHead_Delete", "FamilyHead_Delete_StatusCode -> " + response1.getStatusCode());
-                    dialog_Uploadsuccess(response1.getMessage());
+                    Utils.showLog("FamilyHead_Delete", "FamilyHead_Delete_StatusCode -> " + responseStatus.getStatusCode());
+                    dialog_Uploadsuccess(responseStatus.getMessage());
                     getFamilyMember();
                 } catch (Exception e) {
                     Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                     e.printStackTrace();
                 }
             } else {
-                Utils.showLog("FamilyHead_Delete", "FamilyHead_Delete_StatusCode -> " + response1.getStatusCode());
-                dialog_Uploadfail(response1.getMessage());
+                Utils.showLog("FamilyHead_Delete", "FamilyHead_Delete_StatusCode -> " + responseStatus.getStatusCode());
+                dialog_Uploadfail(responseStatus.getMessage());
             }
         } else if (apiCall == ApiCall.CHECK_MEMBER_PRESENT) {
             Utils.showLog("CHECK_MEMBER_PRESENT", "check -> " + response);
             if (response.has("response")) {
-                JSONObject stCode = response.optJSONObject("response");
-                if (stCode.has("status_code")) {
+                JSONObject responseJsonObj = response.optJSONObject("response");
+                if (responseJsonObj.has("status_code")) {
                     Gson gson = new Gson();
                     // Exactly one match is added straight away. Several matches open a picker. No
                     // matches shows a toast. Only the single-match path stores the match fields
                     // before the insert.
-                    if (stCode.optInt("status_code") == 200) {
+                    if (responseJsonObj.optInt("status_code") == 200) {
                         CheckFamilyMemberLIstModel checkFamilyMemberLIstModel = gson.fromJson(response.toString(), CheckFamilyMemberLIstModel.class);
                         if (response.has("otpDetails")) {
                             response.optJSONArray("otpDetails");
@@ -1133,7 +1133,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
                             } else if (checkFamilyMemberLIstModel.getOtpDetails() != null && checkFamilyMemberLIstModel.getOtpDetails().size() > 1) {
                                 Utils.showLog("ClientProfileInfoFragment_CheckFamily", "MembersList_size -> " + checkFamilyMemberLIstModel.getOtpDetails().size());
-                                getOtpDetails=checkFamilyMemberLIstModel.getOtpDetails();
+                                matchedMembers=checkFamilyMemberLIstModel.getOtpDetails();
                                 dialog_CheckMembrList(checkFamilyMemberLIstModel.getOtpDetails());
 
                             } else {
@@ -1145,7 +1145,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
                     } else {
                         Utils.showLog("CHECK_MEMBER_PRESENT", "CHECK_MEMBER_PRESENT_StatusCode -> not 200");
-                        Utils.showToast_Long(getActivity(), stCode.optString("message"));
+                        Utils.showToast_Long(getActivity(), responseJsonObj.optString("message"));
                     }
                 }
             }
@@ -1182,9 +1182,9 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 Utils.showLog("EKYC_BUTTON_NAME", " " + response);
                 JSONObject responseJsonObj = response.getJSONObject("response");
                 if (responseJsonObj.getInt("status_code") == 200) {
-                    JSONObject objectResponseArr = response.getJSONObject("ObjectResponse");
+                    JSONObject objectResponse = response.getJSONObject("ObjectResponse");
 
-                    button_name = objectResponseArr.getString("ButtonName");
+                    button_name = objectResponse.getString("ButtonName");
 
                     // An empty name hides the eKYC button.
                     if (button_name != null && !button_name.equals("")) {
@@ -1203,14 +1203,14 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         } else if (apiCall == ApiCall.RESENDOTP_V2) {
             try {
 
-                Response response1= new Gson().fromJson(response.toString(), Response.class);
-                if (response1.getStatusCode() == 200) {
+                Response responseStatus= new Gson().fromJson(response.toString(), Response.class);
+                if (responseStatus.getStatusCode() == 200) {
                     try {
                         // The message carries display text, then the OTP id between "@@@" and "###"
-                        if (response1.getMessage().contains("@@@") && response1.getMessage().contains("###")) {
+                        if (responseStatus.getMessage().contains("@@@") && responseStatus.getMessage().contains("###")) {
                             // Example: "OTP sent to your mobile@@@5521###" gives OtpId "5521", and
                             // "OTP sent to your mobile" is shown below the field.
-                            OtpId = response1.getMessage().split("@@@")[1].split("###")[0];
+                            OtpId = responseStatus.getMessage().split("@@@")[1].split("###")[0];
                             Utils.showLog("OtpId", "-->" + OtpId);
                             txt_nominee_verify.setVisibility(View.GONE);
                             edt_otp.setVisibility(View.VISIBLE);
@@ -1226,14 +1226,14 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                             showTimer(600000);
                             txtResponseMsg.setVisibility(View.VISIBLE);
                             txtResponseMsg.setTextColor(getResources().getColor(R.color.bpblack));
-                            txtResponseMsg.setText("" + response1.getMessage().split("@@@")[0]);
+                            txtResponseMsg.setText("" + responseStatus.getMessage().split("@@@")[0]);
                         }
                     } catch (Exception e) {
                         Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                         e.printStackTrace();
                     }
                 } else {
-                    Utility.showDialogValidation(mActivity, response1.getMessage());
+                    Utility.showDialogValidation(mActivity, responseStatus.getMessage());
                 }
 
             } catch (Exception ex) {
@@ -1287,10 +1287,10 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             // Remaining case, reached after callResendOtp. Status 100 with an id between "@@@" and
             // "###" opens OtpActivity for the mobile check, cutting the id out the same way as in
             // the nominee flow.
-            Response response1= new Gson().fromJson(response.toString(), Response.class);
-            if (response1.getStatusCode() == 100) {
+            Response responseStatus= new Gson().fromJson(response.toString(), Response.class);
+            if (responseStatus.getStatusCode() == 100) {
                 try {
-                    if (response1.getMessage().contains("@@@")&&response.getString("message").contains("###")) {
+                    if (responseStatus.getMessage().contains("@@@")&&response.getString("message").contains("###")) {
                         Intent intent = new Intent(mActivity, OtpActivity.class);
                         intent.putExtra("Email_id", input_email.getText().toString());
                         intent.putExtra("Mobile_No", clientCreationBean.getClientMasterMFD().getCMMOBILE());
@@ -1367,8 +1367,8 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
     }
 
-    private void setNomineeData(List<Nominee> dataFamilyMember) {
-        nomineeAdapter = new NomineeAdapter(getActivity(), dataFamilyMember);
+    private void setNomineeData(List<Nominee> nominees) {
+        nomineeAdapter = new NomineeAdapter(getActivity(), nominees);
         linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_nominee.setLayoutManager(linearLayoutManager);
         rv_nominee.setHasFixedSize(false);
@@ -1494,7 +1494,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
     /**
      * Lists the matches from the member check; a tap comes back through itemCheckFamilyMember.
      */
-    private void dialog_CheckMembrList(List<OtpDetail> otpDetail) {
+    private void dialog_CheckMembrList(List<OtpDetail> otpDetails) {
         dialog_MemberList = new Dialog(getActivity());
         dialog_MemberList.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_MemberList.setContentView(R.layout.dialog_checkfamilymember_list);
@@ -1504,7 +1504,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         rl_root_dialog_checkfamilymember = dialog_MemberList.findViewById(R.id.rl_root_dialog_checkfamilymember);
         ll_container_checkfamilymember = dialog_MemberList.findViewById(R.id.ll_container_checkfamilymember);
         rv_family_memberlist = dialog_MemberList.findViewById(R.id.rv_family_memberlist);
-        checkFamilyMember_adapter = new CheckFamilyMember_Adapter(getActivity(), checkFamilyMemberClick, otpDetail);
+        checkFamilyMember_adapter = new CheckFamilyMember_Adapter(getActivity(), checkFamilyMemberClick, otpDetails);
         linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_family_memberlist.setLayoutManager(linearLayoutManager);
         rv_family_memberlist.setHasFixedSize(false);
