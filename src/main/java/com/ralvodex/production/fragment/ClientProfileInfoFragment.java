@@ -225,8 +225,8 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         View view_parent_fragment = getView();
         if (view_parent_fragment != null) {
             init(view_parent_fragment);
-            checkFamilyMemberClick = (ClientProfileInfoFragment.this);
-            familyMember_remove = (ClientProfileInfoFragment.this);
+            checkFamilyMemberClick = this;
+            familyMember_remove = this;
         }
     }
 
@@ -251,8 +251,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.client_profile_info_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.client_profile_info_layout, container, false);
     }
 
     public void init(View mView) {
@@ -935,8 +934,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             try {
                 Gson gson = new Gson();
                 JSONObject jsonObject = new JSONObject(response.toString());
-                String mResponse;
-                mResponse = jsonObject.getString("ObjectResponse");
+                String mResponse = jsonObject.getString("ObjectResponse");
                 ClientDetailFilledData clientDetailFilledData = gson.fromJson(mResponse, ClientDetailFilledData.class);
                 Response responseStatus = gson.fromJson(response.getString("response"), Response.class);
 
@@ -1122,7 +1120,6 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                     if (responseJsonObj.optInt("status_code") == 200) {
                         CheckFamilyMemberLIstModel checkFamilyMemberLIstModel = gson.fromJson(response.toString(), CheckFamilyMemberLIstModel.class);
                         if (response.has("otpDetails")) {
-                            response.optJSONArray("otpDetails");
                             Utils.showLog("CHECK_MEMBER_PRESENT", "Array_Length -> " + (checkFamilyMemberLIstModel.getOtpDetails() == null ? 0 : checkFamilyMemberLIstModel.getOtpDetails().size()));
                             if (checkFamilyMemberLIstModel.getOtpDetails() != null && checkFamilyMemberLIstModel.getOtpDetails().size() == 1) {
                                 strClientCode = String.valueOf(checkFamilyMemberLIstModel.getOtpDetails().get(0).getClientCode());
@@ -1160,7 +1157,6 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                     if (ll_pan_status.getVisibility() == View.GONE) {
                         ll_pan_status.setVisibility(View.VISIBLE);
                     }
-                    statusList = new ArrayList<>();
                     statusList = panStatusResponse.getObjectResponse().getStatusList();
                     btn_panstatus.setText(statusList.get(statusList.size() - 1).getStatus());
                 } else {
