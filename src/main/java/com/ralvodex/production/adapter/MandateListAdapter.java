@@ -118,7 +118,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     @Override
     public View getView(int position, final View convertView, ViewGroup parent) {
         // Position indexes objMandateList directly, so it must be below the list length.
-        final ObjMandateList objMandateList1 = objMandateList.get(position);
+        final ObjMandateList mandate = objMandateList.get(position);
         View viewMandate = convertView;
         if (convertView == null)
             viewMandate = inflater.inflate(R.layout.mandate_row, parent, false);
@@ -137,7 +137,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         TextView ifsc_code_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_ifsc);
         LinearLayout layout_view_more = (LinearLayout) viewMandate.findViewById(R.id.layout_view_more);
         LinearLayout layout_view_less = (LinearLayout) viewMandate.findViewById(R.id.layout_view_less);
-        LinearLayout layout_print_ = (LinearLayout) viewMandate.findViewById(R.id.layout_print);
+        LinearLayout layout_print = (LinearLayout) viewMandate.findViewById(R.id.layout_print);
         LinearLayout layout_copy_umrn = (LinearLayout) viewMandate.findViewById(R.id.layout_copy_umrn);
         LinearLayout layout_email = (LinearLayout) viewMandate.findViewById(R.id.layout_email);
         TextView remove = (TextView) viewMandate.findViewById(R.id.remove_btn);
@@ -146,18 +146,18 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         ImageView upload_image_applicant_1_preview = (ImageView) viewMandate.findViewById(R.id.upload_image_applicant_1_preview);
         CustomRobotoRegularTextView txt_wait_msg = (CustomRobotoRegularTextView) viewMandate.findViewById(R.id.txt_wait_msg);
 
-        mandateId_tv.setText(TextUtils.isEmpty(objMandateList1.getMandateId()) ? "" : objMandateList1.getMandateId());
-        mandatId_lable_tv.setText(TextUtils.isEmpty(objMandateList1.getMandateTypeName()) ? "" : objMandateList1.getMandateTypeName());
+        mandateId_tv.setText(TextUtils.isEmpty(mandate.getMandateId()) ? "" : mandate.getMandateId());
+        mandatId_lable_tv.setText(TextUtils.isEmpty(mandate.getMandateTypeName()) ? "" : mandate.getMandateTypeName());
 
 
         // client upload of a physical bank mandate
-        boolean isPhysicalBank_Mandate_status = objMandateList1.getMandateTypeName().equalsIgnoreCase("Physical Bank Mandate") &&
-                (objMandateList1.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY") || objMandateList1.getStatus().equalsIgnoreCase("Registered by Member")
-                        || objMandateList1.getStatus().equalsIgnoreCase("REJECT") || objMandateList1.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"));
+        boolean isPhysicalBank_Mandate_status = mandate.getMandateTypeName().equalsIgnoreCase("Physical Bank Mandate") &&
+                (mandate.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY") || mandate.getStatus().equalsIgnoreCase("Registered by Member")
+                        || mandate.getStatus().equalsIgnoreCase("REJECT") || mandate.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"));
 
         if (isPhysicalBank_Mandate_status) {
             tv_client_mandate_upload.setVisibility(View.VISIBLE);
-            layout_print_.setVisibility(View.VISIBLE);
+            layout_print.setVisibility(View.VISIBLE);
             layout_email.setVisibility(View.VISIBLE);
 
             // The role is read from preferences on each bind. Role 5 hides the checkbox and counts
@@ -168,7 +168,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                 // agree row by row, and each mandate keeps its own checkbox state.
                 isTnC_Mandate = true;
             } else {
-                Utils.showLog("MandateView", "->IsFileUploaded(): " + objMandateList1.getIsFileUploaded() + ",        MandateTypeName: " + objMandateList1.getMandateTypeName() + ",     Status : " + objMandateList1.getStatus());
+                Utils.showLog("MandateView", "->IsFileUploaded(): " + mandate.getIsFileUploaded() + ",        MandateTypeName: " + mandate.getMandateTypeName() + ",     Status : " + mandate.getStatus());
                 ll_client_mandate_upload_checkbox.setVisibility(View.VISIBLE);
             }
             ll_client_mandate_upload_checkbox.setOnClickListener(view -> cb_client_mandate_upload.performClick());
@@ -177,30 +177,30 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             cb_client_mandate_upload.setOnCheckedChangeListener((compoundButton, isChecked) -> {
                 if (compoundButton.isChecked()) {
                     cb_client_mandate_upload.setSelected(true);
-                    objMandateList1.setIsTnCAgreed(true);
+                    mandate.setIsTnCAgreed(true);
                 } else {
                     cb_client_mandate_upload.setSelected(false);
-                    objMandateList1.setIsTnCAgreed(false);
+                    mandate.setIsTnCAgreed(false);
                 }
             });
-            cb_client_mandate_upload.setChecked(objMandateList1.getIsTnCAgreed());
+            cb_client_mandate_upload.setChecked(mandate.getIsTnCAgreed());
             tv_client_mandate_upload.setOnClickListener(view -> {
-                Utils.showLog("MandateListAdapter", "Client_Mandate_Upload-> MandateId-> " + objMandateList1.getMandateId() + ",   ClientCode -> " + objMandateList1.getClientCode());
+                Utils.showLog("MandateListAdapter", "Client_Mandate_Upload-> MandateId-> " + mandate.getMandateId() + ",   ClientCode -> " + mandate.getClientCode());
                 // Upload goes through only for role 5 or when this mandate's terms were agreed;
                 // otherwise the user is asked to agree first.
-                if (isTnC_Mandate || objMandateList1.getIsTnCAgreed())
-                    mUploadMandate.mandateFileUpload(String.valueOf(objMandateList1.getMandateId()), String.valueOf(objMandateList1.getClientCode()));
+                if (isTnC_Mandate || mandate.getIsTnCAgreed())
+                    mUploadMandate.mandateFileUpload(String.valueOf(mandate.getMandateId()), String.valueOf(mandate.getClientCode()));
                 else
                     Utils.showToast_Long(activity.getApplicationContext(), "Please Agree Terms & Conditions..!!");
             });
             // show the already uploaded mandate image
-            if (!objMandateList1.getUploadedFileName().isEmpty()) {
+            if (!mandate.getUploadedFileName().isEmpty()) {
                 // getUploadedFileName must be non-null here, since isEmpty() is called on it
                 // directly.
                 upload_image_applicant_1_preview.setVisibility(View.VISIBLE);
                 upload_image_applicant_1_preview.setEnabled(true);
                 Glide.with(activity)
-                        .load("https://api.mandates.example/" + objMandateList1.getUploadedFileName())
+                        .load("https://api.mandates.example/" + mandate.getUploadedFileName())
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -228,24 +228,24 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             // A recycled row view may come from a physical mandate: hide its print, email and
             // upload controls and its preview.
             tv_client_mandate_upload.setVisibility(View.GONE);
-            layout_print_.setVisibility(View.GONE);
+            layout_print.setVisibility(View.GONE);
             layout_email.setVisibility(View.GONE);
             ll_client_mandate_upload_checkbox.setVisibility(View.GONE);
             upload_image_applicant_1_preview.setVisibility(View.GONE);
         }
 
         // The en-IN locale groups digits in lakhs, so 1500000 shows as "Rs. 15,00,000".
-        amount_tv.setText(objMandateList1.getAmount() != null ? "Rs. " + numberFormat.format(objMandateList1.getAmount()) : "");
+        amount_tv.setText(mandate.getAmount() != null ? "Rs. " + numberFormat.format(mandate.getAmount()) : "");
         // Only the part before "T" is passed on, so the time of day is dropped from the shown
         // date.
-        date_tv.setText(TextUtils.isEmpty(objMandateList1.getCreatedDate()) ? "" : Utility.changeDate(objMandateList1.getCreatedDate().split("T")[0]));
+        date_tv.setText(TextUtils.isEmpty(mandate.getCreatedDate()) ? "" : Utility.changeDate(mandate.getCreatedDate().split("T")[0]));
 
-        status_tv.setText(TextUtils.isEmpty(objMandateList1.getStatus()) ? "" : objMandateList1.getStatus());
-        bank_tv.setText(TextUtils.isEmpty(objMandateList1.getBANK()) ? "" : objMandateList1.getBANK());
-        account_tv.setText(TextUtils.isEmpty(objMandateList1.getAccountNumber()) ? "" : objMandateList1.getAccountNumber());
-        ifsc_code_tv.setText(TextUtils.isEmpty(objMandateList1.getIFSCCode()) ? "" : objMandateList1.getIFSCCode());
+        status_tv.setText(TextUtils.isEmpty(mandate.getStatus()) ? "" : mandate.getStatus());
+        bank_tv.setText(TextUtils.isEmpty(mandate.getBANK()) ? "" : mandate.getBANK());
+        account_tv.setText(TextUtils.isEmpty(mandate.getAccountNumber()) ? "" : mandate.getAccountNumber());
+        ifsc_code_tv.setText(TextUtils.isEmpty(mandate.getIFSCCode()) ? "" : mandate.getIFSCCode());
 
-        layout_print_.setOnClickListener(v -> {
+        layout_print.setOnClickListener(v -> {
             Utils.showLog("MandateListAdapter", "Click_Print-> objMandateList");
             // elapsedRealtime is monotonic, so changing the wall clock cannot shorten or extend
             // the 5000 ms lockout.
@@ -255,25 +255,25 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             }
             Utils.showLog("Print", "Click");
             mLastClickTime = SystemClock.elapsedRealtime();
-            mandateEmailListener.mandatePrintListener(objMandateList1);
+            mandateEmailListener.mandatePrintListener(mandate);
         });
 
         // getStatus must be non-null, since equalsIgnoreCase is called on it. Remove is offered
         // only for these three statuses.
-        if ((objMandateList1.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY")) || (objMandateList1.getStatus().equalsIgnoreCase("REGISTERED BY MEMBER"))
-                || (objMandateList1.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"))) {
+        if ((mandate.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY")) || (mandate.getStatus().equalsIgnoreCase("REGISTERED BY MEMBER"))
+                || (mandate.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"))) {
             remove.setVisibility(View.VISIBLE);
         } else {
             remove.setVisibility(View.GONE);
         }
         // e-mandate authorization
-        if (objMandateList1.getMandateTypeName().equalsIgnoreCase("E-NACH")) {
+        if (mandate.getMandateTypeName().equalsIgnoreCase("E-NACH")) {
             // For E-NACH the link is hidden once APPROVED or UNDER PROCESSING; every other status
             // shows it.
-            if (objMandateList1.getStatus().equalsIgnoreCase("APPROVED")) {
+            if (mandate.getStatus().equalsIgnoreCase("APPROVED")) {
                 tv_authorization_url.setVisibility(View.GONE);
 
-            } else if (objMandateList1.getStatus().equalsIgnoreCase("UNDER PROCESSING")) {
+            } else if (mandate.getStatus().equalsIgnoreCase("UNDER PROCESSING")) {
                 tv_authorization_url.setVisibility(View.GONE);
 
             } else {
@@ -283,14 +283,14 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             tv_authorization_url.setVisibility(View.GONE);
         }
 
-        layout_email.setOnClickListener(v -> mandateEmailListener.mandateEmailListener(objMandateList1));
+        layout_email.setOnClickListener(v -> mandateEmailListener.mandateEmailListener(mandate));
 
         remove.setOnClickListener(v -> {
-            showDialogValidation(objMandateList1, activity, activity.getString(R.string.confirm_Delete), listView);
+            showDialogValidation(mandate, activity, activity.getString(R.string.confirm_Delete), listView);
         });
 
         // Null-safe, unlike the other type checks: an empty type name counts as not net-banking.
-        boolean isNetBankingMandate = (TextUtils.isEmpty(objMandateList1.getMandateTypeName()) ? "" : objMandateList1.getMandateTypeName()).equalsIgnoreCase("Net-Banking Mandate");
+        boolean isNetBankingMandate = (TextUtils.isEmpty(mandate.getMandateTypeName()) ? "" : mandate.getMandateTypeName()).equalsIgnoreCase("Net-Banking Mandate");
         if (isNetBankingMandate) {
             layout_copy_umrn.setVisibility(View.VISIBLE);
         } else {
@@ -299,7 +299,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
 
         layout_copy_umrn.setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Activity.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("MandateId", objMandateList1.getMandateId());
+            ClipData clip = ClipData.newPlainText("MandateId", mandate.getMandateId());
             clipboard.setPrimaryClip(clip);
             Toast.makeText(activity, "copied", Toast.LENGTH_SHORT).show();
         });
@@ -312,7 +312,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             // The expanded state is kept on the item so a recycled view can restore it in the
             // branch below. The list height is recomputed before notifyDataSetChanged rebinds the
             // rows.
-            objMandateList1.setIsFullShown(true);
+            mandate.setIsFullShown(true);
             Utils_Functions.setListViewHeightBasedOnItems(listView);
             notifyDataSetChanged();
         });
@@ -322,14 +322,14 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             layout_view_more.setVisibility(View.VISIBLE);
             layout_view_less.setVisibility(View.GONE);
             layout_more_items.setVisibility(View.GONE);
-            objMandateList1.setIsFullShown(false);
+            mandate.setIsFullShown(false);
             Utils_Functions.setListViewHeightBasedOnItems(listView);
             notifyDataSetChanged();
         });
 
         // Visibility must be set both ways here, because the view may come from a row with the
         // other state.
-        if (objMandateList1.getIsFullShown()) {
+        if (mandate.getIsFullShown()) {
             layout_view_more.setVisibility(View.GONE);
             layout_view_less.setVisibility(View.VISIBLE);
             layout_more_items.setVisibility(View.VISIBLE);
@@ -345,18 +345,18 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             ((CountDownTimer) viewMandate.getTag()).cancel();
             txt_wait_msg.setVisibility(View.GONE);
         }
-        if (objMandateList1.getMandateType() != null && objMandateList1.getMandateType().equalsIgnoreCase("N")) {
-            if (objMandateList1.getMandateFlag() != null && objMandateList1.getMandateFlag().equalsIgnoreCase("1")) {
+        if (mandate.getMandateType() != null && mandate.getMandateType().equalsIgnoreCase("N")) {
+            if (mandate.getMandateFlag() != null && mandate.getMandateFlag().equalsIgnoreCase("1")) {
 
                 // Wait defaults to 60 s. MandateTimer is in minutes, so "5" gives 300000 ms. A
                 // non-numeric value throws NumberFormatException out of getView.
                 long waitTime = 60 * 1000;
-                if (objMandateList1.getMandateTimer() != null && !TextUtils.isEmpty(objMandateList1.getMandateTimer()))
-                    waitTime = Integer.parseInt(objMandateList1.getMandateTimer()) * 60 * 1000L;
+                if (mandate.getMandateTimer() != null && !TextUtils.isEmpty(mandate.getMandateTimer()))
+                    waitTime = Integer.parseInt(mandate.getMandateTimer()) * 60 * 1000L;
                 // A remaining time of 0 lets the timer finish almost at once, so an expired or
                 // unparsable date leaves the link enabled after the first tick. A new timer is
                 // started on every bind of this row and kept on the row view until the next bind.
-                viewMandate.setTag(new CountDownTimer(getTimeinMilli(objMandateList1.getCreatedDate(), waitTime), 1000) {
+                viewMandate.setTag(new CountDownTimer(getTimeinMilli(mandate.getCreatedDate(), waitTime), 1000) {
                     public void onTick(long millisUntilFinished) {
                         txt_wait_msg.setVisibility(View.VISIBLE);
                         // Shows whole minutes and leftover seconds, e.g. 125000 ms gives "02:05".
@@ -385,7 +385,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             }
         }
 
-        tv_authorization_url.setOnClickListener(v -> callAuthUrl(objMandateList1.getMandateId(), objMandateList1.getClientCode()));
+        tv_authorization_url.setOnClickListener(v -> callAuthUrl(mandate.getMandateId(), mandate.getClientCode()));
         return viewMandate;
     }
 
@@ -415,48 +415,45 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
      * parse(String). Example: created at 10:00:00, wait 300000, now 10:03:00 gives 120000.
      */
     private long getTimeinMilli(String date, long waitTime) {
-        long finaltime = 0;
+        long remaining = 0;
         try {
             String[] createAtArray = date.split("T");
-            String createdData = createAtArray[0] + " " + createAtArray[1];
+            String createdDate = createAtArray[0] + " " + createAtArray[1];
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyy-MM-dd HH:mm:ss");
-            Date d1 = simpleDateFormat.parse(createdData);
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa");
-            simpleDateFormat.format(new Date());
-            Date d2 = new Date();
-            long diffTime = d1.getTime() + waitTime;
-            long diffTime_now = d2.getTime();
-            if (diffTime > diffTime_now) {
-                finaltime = diffTime - diffTime_now;
+            Date created = simpleDateFormat.parse(createdDate);
+            Date now = new Date();
+            long endTime = created.getTime() + waitTime;
+            long nowTime = now.getTime();
+            if (endTime > nowTime) {
+                remaining = endTime - nowTime;
             }
-            System.out.println("minutes " + (finaltime));
+            System.out.println("minutes " + (remaining));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return finaltime;
+        return remaining;
     }
 
-    private void verifyAuthUrl(String ClientCode, String bSEMandateId) {
+    private void verifyAuthUrl(String clientCode, String bseMandateId) {
         JSONObject object = new JSONObject();
         try {
-            object.put("Client_code", ClientCode);
-            object.put("BSEMandateId", bSEMandateId);
+            object.put("Client_code", clientCode);
+            object.put("BSEMandateId", bseMandateId);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Request code 10020 tags this call. Its result comes back to this adapter's ApiCallback
         // methods.
-        new ApiClient().apiRequest(ApiClient.getClient().verifyAuthorizationUrl(ClientCode, bSEMandateId), this, 10020, activity, MandateListAdapter.class.getSimpleName(), object, "tv_authorization");
+        new ApiClient().apiRequest(ApiClient.getClient().verifyAuthorizationUrl(clientCode, bseMandateId), this, 10020, activity, MandateListAdapter.class.getSimpleName(), object, "tv_authorization");
     }
 
     @Override
     public void onResponse(Response<ResponseBody> response, int requestCode, Activity act) {
         try {
             Common.dismisDialog();
-            ResponseBody t = response.body();
+            ResponseBody body = response.body();
             // A null body throws here and ends in the catch, which tells the user it failed.
-            Objects.requireNonNull(t);
-            ResponseBody body = t;
+            Objects.requireNonNull(body);
             String result = body.string();
             Utils.showLog("result", " " + result);
             JSONObject jsonObject = new JSONObject(result);
@@ -490,8 +487,8 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     /**
      * Replace list and size together so the count stays within the list bounds.
      */
-    public void refresh(ArrayList<ObjMandateList> objMandateList1, int size) {
-        this.objMandateList = objMandateList1;
+    public void refresh(ArrayList<ObjMandateList> objMandateList, int size) {
+        this.objMandateList = objMandateList;
         this.size = size;
         notifyDataSetChanged();
     }
@@ -500,7 +497,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
      * Confirmation before removing a mandate. The listener is called only on yes, and the dialog
      * closes on either button.
      */
-    public void showDialogValidation(ObjMandateList objMandateList1, Activity activity, String msg, ListView listView) {
+    public void showDialogValidation(ObjMandateList mandate, Activity activity, String msg, ListView listView) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -528,7 +525,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         no_btn.setOnClickListener(v -> dialog.dismiss());
 
         yes_btn.setOnClickListener(v -> {
-            mandateEmailListener.mandateRemoveListener(objMandateList1, listView);
+            mandateEmailListener.mandateRemoveListener(mandate, listView);
             dialog.dismiss();
         });
     }
