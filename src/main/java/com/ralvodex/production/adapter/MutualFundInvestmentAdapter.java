@@ -87,10 +87,10 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
      */
     private int mYear, mMonth, mDay;
     private boolean zero_folio;
-    private long mLastClickTime1 = 0, mandateShift = 0;
+    private long mLastClickTime = 0, mandateShift = 0;
     private int buttonClick = 0;
     SimpleDateFormat dateFormatter;
-    PauseSIPListener pauseSIPListene;
+    PauseSIPListener pauseSIPListener;
     LinkToGoalListener linkToGoalListener;
 
     /**
@@ -105,7 +105,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                                        ClientCreationBean clientCreationBean,
                                        RecyclerView recyclerView,
                                        boolean zero_folio,
-                                       PauseSIPListener pauseSIPListene,
+                                       PauseSIPListener pauseSIPListener,
                                        LinkToGoalListener linkToGoalListener,
                                        int page) {
         dataList = data;
@@ -117,7 +117,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
         this.zero_folio = zero_folio;
         // Locale.US keeps the digits of the default dates fixed whatever the device locale.
         dateFormatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-        this.pauseSIPListene = pauseSIPListene;
+        this.pauseSIPListener = pauseSIPListener;
         this.linkToGoalListener = linkToGoalListener;
         this.page = page;
     }
@@ -442,8 +442,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                     contentBasedLinkrequest.setReferralCode(SharedPrefrenceDataMethods.getReferralCode("Referral Code", mActivity));
                     contentBasedLinkrequest.setSchemeCode(investments.getRTASchemeCode());
                     contentBasedLinkrequest.setISIN(investments.getiSIN());
-                    String JSON_INVESTOR_COMPLETE_REQUEST = gson.toJson(contentBasedLinkrequest);
-                    transactionHistoryListener.generateContentBasedLink(JSON_INVESTOR_COMPLETE_REQUEST);
+                    transactionHistoryListener.generateContentBasedLink(gson.toJson(contentBasedLinkrequest));
                 });
             }
 
@@ -946,7 +945,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                 // Nothing is requested when there is no pause choice to pick.
                 if (installments.size() > 0) {
                     dialog.dismiss();
-                    pauseSIPListene.requestPauseSIPN(folioNumber, schemeCode, SIPRegNo, ClientCode, installments.get(position), clientId);
+                    pauseSIPListener.requestPauseSIPN(folioNumber, schemeCode, SIPRegNo, ClientCode, installments.get(position), clientId);
                 }
             });
 
@@ -1019,22 +1018,22 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
         CustomRobotoRegularTextView edt_todate = (CustomRobotoRegularTextView) dialog.findViewById(R.id.edt_todate);
 
         // From date defaults to three months back, to date to today
-        final java.util.Calendar calendar4 = java.util.Calendar.getInstance();
-        mYear = calendar4.get(java.util.Calendar.YEAR);
-        mMonth = calendar4.get(java.util.Calendar.MONTH);
-        mDay = calendar4.get(java.util.Calendar.DAY_OF_MONTH);
+        final java.util.Calendar fromCalendar = java.util.Calendar.getInstance();
+        mYear = fromCalendar.get(java.util.Calendar.YEAR);
+        mMonth = fromCalendar.get(java.util.Calendar.MONTH);
+        mDay = fromCalendar.get(java.util.Calendar.DAY_OF_MONTH);
         // Calendar is lenient, so a negative month rolls into the previous year: month index 1
         // minus 3 gives -2, which becomes index 10 a year earlier. A day the target month lacks
         // rolls forward, so day 31 set into a 30-day month lands on the 1st of the month after.
-        calendar4.set(mYear, mMonth - 3, mDay);
-        edt_fromdate.setText(dateFormatter.format(calendar4.getTime()));
+        fromCalendar.set(mYear, mMonth - 3, mDay);
+        edt_fromdate.setText(dateFormatter.format(fromCalendar.getTime()));
 
-        final java.util.Calendar calendar5 = java.util.Calendar.getInstance();
-        mYear = calendar5.get(java.util.Calendar.YEAR);
-        mMonth = calendar5.get(java.util.Calendar.MONTH);
-        mDay = calendar5.get(java.util.Calendar.DAY_OF_MONTH);
-        calendar5.set(mYear, mMonth, mDay);
-        edt_todate.setText(dateFormatter.format(calendar5.getTime()));
+        final java.util.Calendar toCalendar = java.util.Calendar.getInstance();
+        mYear = toCalendar.get(java.util.Calendar.YEAR);
+        mMonth = toCalendar.get(java.util.Calendar.MONTH);
+        mDay = toCalendar.get(java.util.Calendar.DAY_OF_MONTH);
+        toCalendar.set(mYear, mMonth, mDay);
+        edt_todate.setText(dateFormatter.format(toCalendar.getTime()));
 
         edt_fromdate.setOnClickListener(v -> {
             // The picker always opens on today and cannot go past today, whatever the field
@@ -1105,15 +1104,15 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
             } else {
                 // Ignore repeated taps within one second
                 if (buttonClick == 1) {
-                    // buttonClick stays 1 once set, and mLastClickTime1 is an adapter field, so
+                    // buttonClick stays 1 once set, and mLastClickTime is an adapter field, so
                     // the one-second window also covers taps in a newly opened statement dialog.
-                    if (SystemClock.elapsedRealtime() - mLastClickTime1 < 1000) {
+                    if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                         return;
                     }
                 } else {
                     buttonClick = 1;
                 }
-                mLastClickTime1 = SystemClock.elapsedRealtime();
+                mLastClickTime = SystemClock.elapsedRealtime();
 
                 if (v.getId() == R.id.btn_submit) {
                     dialog.dismiss();
@@ -1156,7 +1155,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
 
         void onCancelSwp(String folioNumber, String schemeCode, String SIPRegNo, String ClientCode, String clientId);
 
-        void onMandateShiftSelected(InvestmentSummarylist mList, ActiveSIPList activeSIPList);
+        void onMandateShiftSelected(InvestmentSummarylist investmentSummarylist, ActiveSIPList activeSIPList);
     }
 
     /**

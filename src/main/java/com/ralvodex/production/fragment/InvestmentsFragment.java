@@ -386,7 +386,7 @@ public class InvestmentsFragment extends Fragment implements MandateEmailListene
 
     /** Moves the SIP to another of the client's registered mandates, chosen from a list. */
     @Override
-    public void onMandateShiftSelected(InvestmentSummarylist mList, ActiveSIPList activeSIPList) {
+    public void onMandateShiftSelected(InvestmentSummarylist investmentSummarylist, ActiveSIPList activeSIPList) {
         List<ObjMandateList> choices = new ArrayList<>();
         List<String> names = new ArrayList<>();
         for (ObjMandateList mandate : mandates) {
