@@ -88,11 +88,11 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(final MyViewHolder holder, final int i) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // A value that BigDecimal cannot parse throws inside this block. The catch then skips the
         // rest of this row's binding, including the listeners set further down.
         try {
-            final ProductInvestmentList investments = dataList.get(i);
+            final ProductInvestmentList investments = dataList.get(position);
 
             // A text field counts as absent when it is null, empty or the literal "null" in any
             // case. The view then keeps whatever text it already had.
@@ -144,14 +144,14 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
 
             Utility.setFlavor_ShareIcon(holder.share_btn);
 
-            // The share request is built anew on each tap, and dataList.get(i) reads whatever
+            // The share request is built anew on each tap, and dataList.get(position) reads whatever
             // entry sits at this position at that moment. Referral type is a fixed value; product
             // and category come from the activity's fragment and the scheme code from the row.
             holder.share_btn.setOnClickListener(view -> {
                 contentBasedLinkrequest = new ContentBasedLinkrequest();
                 contentBasedLinkrequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", context));
                 contentBasedLinkrequest.setContentBasedReferralTypeId("3");
-                contentBasedLinkrequest.setProductName(dataList.get(i).getSchemeName());
+                contentBasedLinkrequest.setProductName(dataList.get(position).getSchemeName());
                 contentBasedLinkrequest.setActionName("BuyProduct");
                 contentBasedLinkrequest.setReferralCode("");
                 contentBasedLinkrequest.setProductId(Integer.parseInt(((InvestmentCategoryWise) context).fixedDepositeInvestmentFragment.ProductId));
@@ -160,12 +160,12 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
                 contentBasedLinkrequest.setRedirectURL("");
                 contentBasedLinkrequest.setSchemeCode(investments.getSchemeCode());
                 contentBasedLinkrequest.setControllerName("Users");
-                Gson generateContentBasedLinkREQUEST = new Gson();
-                String GenerateContentBasedLink_URL = generateContentBasedLinkREQUEST.toJson(contentBasedLinkrequest);
-                Utils.showLog("FDBuildWealthActivity", "GenerateContentBasedLink_URL-> " + GenerateContentBasedLink_URL);
+                Gson gson = new Gson();
+                String jsonRequest = gson.toJson(contentBasedLinkrequest);
+                Utils.showLog("FDBuildWealthActivity", "GenerateContentBasedLink_URL-> " + jsonRequest);
                 // The handler gets the string built from the request, the endpoint, and the class
                 // name of context as the screen name.
-                shareScheme.onShareScheme(true, 1, "https://api.fundsapp.example/api/GenerateContentBasedLink", GenerateContentBasedLink_URL, context.getClass().toString(), "share_btn");
+                shareScheme.onShareScheme(true, 1, "https://api.fundsapp.example/api/GenerateContentBasedLink", jsonRequest, context.getClass().toString(), "share_btn");
             });
 
 
@@ -194,12 +194,12 @@ public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdap
                     // and code of this holding. Integer.parseInt needs ProductId to be a
                     // whole-number string.
                     selectedSchemeList = new ArrayList<>();
-                    FD_Scheme schemeList = new FD_Scheme();
-                    schemeList.setRatings(investments.getRatings());
-                    schemeList.setROIDate(investments.getROIDate());
-                    schemeList.setSchemeBaseName(investments.getSchemeName());
-                    schemeList.setSchemeCode(investments.getSchemeCode());
-                    selectedSchemeList.add(schemeList);
+                    FD_Scheme scheme = new FD_Scheme();
+                    scheme.setRatings(investments.getRatings());
+                    scheme.setROIDate(investments.getROIDate());
+                    scheme.setSchemeBaseName(investments.getSchemeName());
+                    scheme.setSchemeCode(investments.getSchemeCode());
+                    selectedSchemeList.add(scheme);
                     ((InvestmentCategoryWise) context).buyMore(Integer.parseInt(((InvestmentCategoryWise) context).fixedDepositeInvestmentFragment.ProductId), ((InvestmentCategoryWise) context).fixedDepositeInvestmentFragment.product_name, investments.getSchemeName(), selectedSchemeList, investments.getInvestedValue());
                 }
             });
