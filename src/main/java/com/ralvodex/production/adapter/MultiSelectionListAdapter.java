@@ -24,9 +24,9 @@ public class MultiSelectionListAdapter extends BaseAdapter {
     public List<SchemeOptions> checkedList;
     private Context context;
 
-    public MultiSelectionListAdapter(Activity context1, List<SchemeOptions> originalList, List<String> selectedList) {
-        context = context1;
-        checkedList = getQmsBeanList(originalList, selectedList);
+    public MultiSelectionListAdapter(Activity activity, List<SchemeOptions> originalList, List<String> selectedList) {
+        context = activity;
+        checkedList = getCheckedList(originalList, selectedList);
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -35,7 +35,7 @@ public class MultiSelectionListAdapter extends BaseAdapter {
      * selectedList, on the caller's own objects. With a null or empty selection the caller's list
      * is returned as is, so later toggles replace entries in that list.
      */
-    private List<SchemeOptions> getQmsBeanList(List<SchemeOptions> originalList, List<String> selectedList) {
+    private List<SchemeOptions> getCheckedList(List<SchemeOptions> originalList, List<String> selectedList) {
         List<SchemeOptions> optionsList = new ArrayList<>();
         if (selectedList != null && selectedList.size() > 0) {
             for (int i = 0; i < originalList.size(); i++) {
@@ -72,7 +72,7 @@ public class MultiSelectionListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View vi = inflater.inflate(R.layout.layout_no_alert, null);
-        LinearLayout relativeLayout = vi.findViewById(R.id.layout_reason);
+        LinearLayout reasonLayout = vi.findViewById(R.id.layout_reason);
         LinearLayout checkAlert = vi.findViewById(R.id.check_alert);
         TextView text = vi.findViewById(R.id.txt_alert);
 
@@ -89,7 +89,7 @@ public class MultiSelectionListAdapter extends BaseAdapter {
 
         // The listener holds the bean from this bind. It stores a new object and redraws, so the
         // rebuilt row picks up that object for the next tap.
-        relativeLayout.setOnClickListener(view -> {
+        reasonLayout.setOnClickListener(view -> {
             if (bean.isSelected()) {
                 checkedList.set(position, new SchemeOptions(bean.getName(), false));
             } else

@@ -24,9 +24,9 @@ public class NavHistory_adapter extends RecyclerView.Adapter<NavHistory_adapter.
     private List<NavHistoryRecyclerView> mNavList;
     Handler handler;
 
-    public NavHistory_adapter(Context context, List<NavHistoryRecyclerView> NavList) {
+    public NavHistory_adapter(Context context, List<NavHistoryRecyclerView> navList) {
         mContext=context;
-        mNavList=NavList;
+        mNavList=navList;
         handler=new Handler();
     }
     @Override
@@ -35,10 +35,10 @@ public class NavHistory_adapter extends RecyclerView.Adapter<NavHistory_adapter.
     }
 
     @Override
-    public void onBindViewHolder(NAVHistoryViewHolder holder, int i) {
+    public void onBindViewHolder(NAVHistoryViewHolder holder, int position) {
         // Both fields are overwritten on every bind, so recycled rows never keep an earlier row's
         // values.
-        final NavHistoryRecyclerView model = mNavList.get(i);
+        final NavHistoryRecyclerView model = mNavList.get(position);
         holder.tv_item_navTable_date.setText(model.getNAVDate());
         holder.tv_item_navTable_NavValue.setText(String.valueOf(model.getNAV()));
     }
