@@ -48,12 +48,12 @@ public class BuyInvestmentsActivity extends BaseActivity {
     public static Intent buyMoreIntent(Activity mActivity, JSONObject response, String load_code) {
         List<Scheme> selectedSchemeList = SchemeListManager.getSelectedSchemeList();
         Gson converter = new Gson();
-        SipDetail get = converter.fromJson(response.toString(), SipDetail.class);
-        if (get != null && get.getResponse() != null) {
-            if (get.getResponse().getStatusCode() == 200) {
+        SipDetail sipDetail = converter.fromJson(response.toString(), SipDetail.class);
+        if (sipDetail != null && sipDetail.getResponse() != null) {
+            if (sipDetail.getResponse().getStatusCode() == 200) {
                 boolean isClientExist = false;
-                if (get.getSchemeList() != null && get.getSchemeList().size() > 0 && get.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable() != null && !TextUtils.isEmpty(get.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable())) {
-                    isClientExist = get.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable().equalsIgnoreCase("1");
+                if (sipDetail.getSchemeList() != null && sipDetail.getSchemeList().size() > 0 && sipDetail.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable() != null && !TextUtils.isEmpty(sipDetail.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable())) {
+                    isClientExist = sipDetail.getSchemeList().get(0).getSchemesDetail().getIsClientSchemeAvailable().equalsIgnoreCase("1");
                 }
                 selectedSchemeList.clear();
                 DatabaseManager.getInstance(mActivity).saveSipData(response);
@@ -93,7 +93,7 @@ public class BuyInvestmentsActivity extends BaseActivity {
                     Utility.showDialogValidation(mActivity, "Sip Frequency is missing");
                 }
             } else {
-                Utility.showDialogValidation(mActivity, get.getResponse().getMessage() + "");
+                Utility.showDialogValidation(mActivity, sipDetail.getResponse().getMessage() + "");
             }
         }
         return null;
