@@ -123,28 +123,28 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         if (convertView == null)
             viewMandate = inflater.inflate(R.layout.mandate_row, parent, false);
 
-        TextView mandatId_lable_tv = (TextView) viewMandate.findViewById(R.id.mandate_id_label);
-        TextView mandateId_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_id);
-        LinearLayout ll_client_mandate_upload_checkbox = (LinearLayout) viewMandate.findViewById(R.id.ll_client_mandate_upload_checkbox);
-        CheckBox cb_client_mandate_upload = (CheckBox) viewMandate.findViewById(R.id.cb_client_mandate_upload);
-        TextView tv_client_mandate_upload = (TextView) viewMandate.findViewById(R.id.tv_client_mandate_upload);
+        TextView mandatId_lable_tv = viewMandate.findViewById(R.id.mandate_id_label);
+        TextView mandateId_tv = viewMandate.findViewById(R.id.txt_mandate_id);
+        LinearLayout ll_client_mandate_upload_checkbox = viewMandate.findViewById(R.id.ll_client_mandate_upload_checkbox);
+        CheckBox cb_client_mandate_upload = viewMandate.findViewById(R.id.cb_client_mandate_upload);
+        TextView tv_client_mandate_upload = viewMandate.findViewById(R.id.tv_client_mandate_upload);
 
-        TextView amount_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_amount);
-        TextView status_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_status);
-        TextView date_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_date);
-        TextView bank_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_bank);
-        TextView account_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_account);
-        TextView ifsc_code_tv = (TextView) viewMandate.findViewById(R.id.txt_mandate_ifsc);
-        LinearLayout layout_view_more = (LinearLayout) viewMandate.findViewById(R.id.layout_view_more);
-        LinearLayout layout_view_less = (LinearLayout) viewMandate.findViewById(R.id.layout_view_less);
-        LinearLayout layout_print = (LinearLayout) viewMandate.findViewById(R.id.layout_print);
-        LinearLayout layout_copy_umrn = (LinearLayout) viewMandate.findViewById(R.id.layout_copy_umrn);
-        LinearLayout layout_email = (LinearLayout) viewMandate.findViewById(R.id.layout_email);
-        TextView remove = (TextView) viewMandate.findViewById(R.id.remove_btn);
-        LinearLayout layout_more_items = (LinearLayout) viewMandate.findViewById(R.id.layout_more_items);
-        CustomRobotoRegularTextView tv_authorization_url = (CustomRobotoRegularTextView) viewMandate.findViewById(R.id.tv_authorization);
-        ImageView upload_image_applicant_1_preview = (ImageView) viewMandate.findViewById(R.id.upload_image_applicant_1_preview);
-        CustomRobotoRegularTextView txt_wait_msg = (CustomRobotoRegularTextView) viewMandate.findViewById(R.id.txt_wait_msg);
+        TextView amount_tv = viewMandate.findViewById(R.id.txt_mandate_amount);
+        TextView status_tv = viewMandate.findViewById(R.id.txt_mandate_status);
+        TextView date_tv = viewMandate.findViewById(R.id.txt_mandate_date);
+        TextView bank_tv = viewMandate.findViewById(R.id.txt_mandate_bank);
+        TextView account_tv = viewMandate.findViewById(R.id.txt_mandate_account);
+        TextView ifsc_code_tv = viewMandate.findViewById(R.id.txt_mandate_ifsc);
+        LinearLayout layout_view_more = viewMandate.findViewById(R.id.layout_view_more);
+        LinearLayout layout_view_less = viewMandate.findViewById(R.id.layout_view_less);
+        LinearLayout layout_print = viewMandate.findViewById(R.id.layout_print);
+        LinearLayout layout_copy_umrn = viewMandate.findViewById(R.id.layout_copy_umrn);
+        LinearLayout layout_email = viewMandate.findViewById(R.id.layout_email);
+        TextView remove = viewMandate.findViewById(R.id.remove_btn);
+        LinearLayout layout_more_items = viewMandate.findViewById(R.id.layout_more_items);
+        CustomRobotoRegularTextView tv_authorization_url = viewMandate.findViewById(R.id.tv_authorization);
+        ImageView upload_image_applicant_1_preview = viewMandate.findViewById(R.id.upload_image_applicant_1_preview);
+        CustomRobotoRegularTextView txt_wait_msg = viewMandate.findViewById(R.id.txt_wait_msg);
 
         mandateId_tv.setText(TextUtils.isEmpty(mandate.getMandateId()) ? "" : mandate.getMandateId());
         mandatId_lable_tv.setText(TextUtils.isEmpty(mandate.getMandateTypeName()) ? "" : mandate.getMandateTypeName());
@@ -513,10 +513,10 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
 
         dialog.getWindow().setAttributes(lp);
 
-        CardView yes_btn = (CardView) dialog.findViewById(R.id.card_lyt_continue);
-        CardView no_btn = (CardView) dialog.findViewById(R.id.card_lyt_cancel);
-        CustomRobotoRegularTextView txt_msg = (CustomRobotoRegularTextView) dialog.findViewById(R.id.txt_mesg);
-        CustomRobotoRegularTextView txt_title = (CustomRobotoRegularTextView) dialog.findViewById(R.id.txt_title);
+        CardView yes_btn = dialog.findViewById(R.id.card_lyt_continue);
+        CardView no_btn = dialog.findViewById(R.id.card_lyt_cancel);
+        CustomRobotoRegularTextView txt_msg = dialog.findViewById(R.id.txt_mesg);
+        CustomRobotoRegularTextView txt_title = dialog.findViewById(R.id.txt_title);
 
         txt_msg.setText(msg);
         // INVISIBLE rather than GONE keeps the title's space in the layout.
