@@ -1008,14 +1008,14 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
         dialog.setCancelable(false);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        CustomRobotoRegularTextView tv_detail = (CustomRobotoRegularTextView) dialog.findViewById(R.id.tv_commission_header);
-        CustomRobotoBoldTextView tv_close_dialog_commission = (CustomRobotoBoldTextView) dialog.findViewById(R.id.tv_close_dialog_commission);
+        CustomRobotoRegularTextView tv_detail = dialog.findViewById(R.id.tv_commission_header);
+        CustomRobotoBoldTextView tv_close_dialog_commission = dialog.findViewById(R.id.tv_close_dialog_commission);
         tv_detail.setText(mActivity.getResources().getString(R.string.rta_statement));
         tv_close_dialog_commission.setOnClickListener(view -> dialog.dismiss());
 
-        CustomRobotoLightTextView btn_submit = (CustomRobotoLightTextView) dialog.findViewById(R.id.btn_submit);
-        CustomRobotoRegularTextView edt_fromdate = (CustomRobotoRegularTextView) dialog.findViewById(R.id.edt_fromdate);
-        CustomRobotoRegularTextView edt_todate = (CustomRobotoRegularTextView) dialog.findViewById(R.id.edt_todate);
+        CustomRobotoLightTextView btn_submit = dialog.findViewById(R.id.btn_submit);
+        CustomRobotoRegularTextView edt_fromdate = dialog.findViewById(R.id.edt_fromdate);
+        CustomRobotoRegularTextView edt_todate = dialog.findViewById(R.id.edt_todate);
 
         // From date defaults to three months back, to date to today
         final java.util.Calendar fromCalendar = java.util.Calendar.getInstance();
@@ -1194,58 +1194,58 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
             share_investment_btn = v.findViewById(R.id.share_investment_btn);
             llPdf = v.findViewById(R.id.llPdf);
 
-            ll_nav_history = (LinearLayout) v.findViewById(R.id.ll_nav_history);
+            ll_nav_history = v.findViewById(R.id.ll_nav_history);
             ll_pausecancel_sip = v.findViewById(R.id.ll_pausecancel_sip);
-            ll_item_sip_pause = (LinearLayout) v.findViewById(R.id.ll_item_sip_pause);
-            ll_item_sip_cancelsip = (LinearLayout) v.findViewById(R.id.ll_item_sip_cancelsip);
-            ll_cancel_swp = (LinearLayout) v.findViewById(R.id.ll_cancel_swp);
-            ll_item_sip_cancelswp = (LinearLayout) v.findViewById(R.id.ll_item_sip_cancelswp);
-            ll_cancel_stp = (LinearLayout) v.findViewById(R.id.ll_cancel_stp);
-            ll_item_sip_cancelstp = (LinearLayout) v.findViewById(R.id.ll_item_sip_cancelstp);
-            layout_no_active_ = (LinearLayout) v.findViewById(R.id.layout_no_active_);
-            layout_view_transaction = (LinearLayout) v.findViewById(R.id.layout_view_transaction);
-            ll_req_rts_statement = (LinearLayout) v.findViewById(R.id.ll_req_rts_statement);
+            ll_item_sip_pause = v.findViewById(R.id.ll_item_sip_pause);
+            ll_item_sip_cancelsip = v.findViewById(R.id.ll_item_sip_cancelsip);
+            ll_cancel_swp = v.findViewById(R.id.ll_cancel_swp);
+            ll_item_sip_cancelswp = v.findViewById(R.id.ll_item_sip_cancelswp);
+            ll_cancel_stp = v.findViewById(R.id.ll_cancel_stp);
+            ll_item_sip_cancelstp = v.findViewById(R.id.ll_item_sip_cancelstp);
+            layout_no_active_ = v.findViewById(R.id.layout_no_active_);
+            layout_view_transaction = v.findViewById(R.id.layout_view_transaction);
+            ll_req_rts_statement = v.findViewById(R.id.ll_req_rts_statement);
 
-            ll_container_btns = (LinearLayout) v.findViewById(R.id.ll_container_btns);
-            layout_sell = (LinearLayout) v.findViewById(R.id.layout_sell);
-            switch_layout = (LinearLayout) v.findViewById(R.id.switch_layout);
-            buy_more_layout = (LinearLayout) v.findViewById(R.id.buy_more_layout);
-            stp_layout = (LinearLayout) v.findViewById(R.id.stp_layout);
-            swp_layout = (LinearLayout) v.findViewById(R.id.swp_layout);
-            instant_reedme_layout = (LinearLayout) v.findViewById(R.id.instant_reedme_layout);
-            tv_equity_type = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_equity_type);
-            txt_folio_number = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_folio_number);
-            tv_units_date = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_units_date);
-            tv_units = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_units);
-            tv_units_val = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_units_val);
-            tv_average_purchase_amount = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_average_purchase_amount);
-            tv_bought_at_val = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_bought_at_val);
-            tv_currentvalue_val = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_currentvalue_val);
-            returnvalue = (CustomRobotoRegularTextView) v.findViewById(R.id.returnvalue);
-            tv_returnvalue_val = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_returnvalue_val);
-            tv_realized_gain = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_realized_gain);
-            tv_unrealized_gain = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_unrealized_gain);
-            tv_dividends_paid = (CustomRobotoRegularTextView) v.findViewById(R.id.tv_dividends_paid);
-            tv_total_profit = (CustomRobotoBoldTextView) v.findViewById(R.id.tv_total_profit);
-            txt_active_sip = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_active_sip);
-            txt_active_swp = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_active_swp);
-            txt_active_stp = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_active_stp);
-            list_item = (RecyclerView) v.findViewById(R.id.list_item);
-            ll_sip = (LinearLayout) v.findViewById(R.id.ll_sip);
+            ll_container_btns = v.findViewById(R.id.ll_container_btns);
+            layout_sell = v.findViewById(R.id.layout_sell);
+            switch_layout = v.findViewById(R.id.switch_layout);
+            buy_more_layout = v.findViewById(R.id.buy_more_layout);
+            stp_layout = v.findViewById(R.id.stp_layout);
+            swp_layout = v.findViewById(R.id.swp_layout);
+            instant_reedme_layout = v.findViewById(R.id.instant_reedme_layout);
+            tv_equity_type = v.findViewById(R.id.tv_equity_type);
+            txt_folio_number = v.findViewById(R.id.txt_folio_number);
+            tv_units_date = v.findViewById(R.id.tv_units_date);
+            tv_units = v.findViewById(R.id.tv_units);
+            tv_units_val = v.findViewById(R.id.tv_units_val);
+            tv_average_purchase_amount = v.findViewById(R.id.tv_average_purchase_amount);
+            tv_bought_at_val = v.findViewById(R.id.tv_bought_at_val);
+            tv_currentvalue_val = v.findViewById(R.id.tv_currentvalue_val);
+            returnvalue = v.findViewById(R.id.returnvalue);
+            tv_returnvalue_val = v.findViewById(R.id.tv_returnvalue_val);
+            tv_realized_gain = v.findViewById(R.id.tv_realized_gain);
+            tv_unrealized_gain = v.findViewById(R.id.tv_unrealized_gain);
+            tv_dividends_paid = v.findViewById(R.id.tv_dividends_paid);
+            tv_total_profit = v.findViewById(R.id.tv_total_profit);
+            txt_active_sip = v.findViewById(R.id.txt_active_sip);
+            txt_active_swp = v.findViewById(R.id.txt_active_swp);
+            txt_active_stp = v.findViewById(R.id.txt_active_stp);
+            list_item = v.findViewById(R.id.list_item);
+            ll_sip = v.findViewById(R.id.ll_sip);
 
             layout_transaction_list = v.findViewById(R.id.layout_transaction_list);
 
-            txt_sell = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_sell);
+            txt_sell = v.findViewById(R.id.txt_sell);
 
-            txt_switch = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_switch);
+            txt_switch = v.findViewById(R.id.txt_switch);
 
-            txt_buy_more = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_buy_more);
+            txt_buy_more = v.findViewById(R.id.txt_buy_more);
 
-            txt_stp = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_stp);
+            txt_stp = v.findViewById(R.id.txt_stp);
 
-            txt_swp = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_swp);
+            txt_swp = v.findViewById(R.id.txt_swp);
 
-            txt_instant_reedme = (CustomRobotoRegularTextView) v.findViewById(R.id.txt_instant_reedme);
+            txt_instant_reedme = v.findViewById(R.id.txt_instant_reedme);
 
             ll_gain_root = v.findViewById(R.id.ll_gain_root);
             ll_folio_units = v.findViewById(R.id.ll_folio_units);
