@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.CommonKeyUtility;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -80,8 +78,8 @@ public class InvestmentCategoryWise extends BaseActivity {
         dialog.setContentView(R.layout.mandate_confirm_dialog);
         ((CustomRobotoRegularTextView) dialog.findViewById(R.id.txt_title)).setText(schemeName);
         ((CustomRobotoRegularTextView) dialog.findViewById(R.id.txt_mesg)).setText(message);
-        ((CardView) dialog.findViewById(R.id.card_lyt_cancel)).setOnClickListener(v -> dialog.dismiss());
-        ((CardView) dialog.findViewById(R.id.card_lyt_continue)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.card_lyt_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.card_lyt_continue).setOnClickListener(v -> {
             dialog.dismiss();
             String clientCode = EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE();
             String createdBy = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity) == 5

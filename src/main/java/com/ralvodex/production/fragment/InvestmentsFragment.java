@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -338,7 +337,7 @@ public class InvestmentsFragment extends Fragment implements MandateEmailListene
             spn_to_scheme.setAdapter(new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item, targetNames));
         }
         dialog.findViewById(R.id.btn_transaction_cancel).setOnClickListener(v -> dialog.dismiss());
-        ((Button) dialog.findViewById(R.id.btn_transaction_confirm)).setOnClickListener(v -> {
+        dialog.findViewById(R.id.btn_transaction_confirm).setOnClickListener(v -> {
             String amount = edt_amount.getText().toString().trim();
             if (TextUtils.isEmpty(amount)) {
                 Utility.showDialogValidation(mActivity, getString(R.string.adapters_enter_amount));
