@@ -8,14 +8,14 @@ import com.ralvodex.production.niveshfd.util.Resource
 suspend fun BajajFDViewModel.getFDDetails(
     activity: Activity,
     viewModel: BajajFDViewModel,
-    getRatesRequest: GetFDDetailsRequest,
+    getFDDetailsRequest: GetFDDetailsRequest,
     token: String
 ) {
     // Offline, this returns silently: neither Loading nor an error reaches
     // getFDDetailsMutableData.
     if (Common.isNetworkAvailable(activity)) {
         viewModel.getFDDetailsMutableData.postValue(Resource.Loading())
-        val response = viewModel.mainRepository.getFDDetailsResponse(getRatesRequest,token)
+        val response = viewModel.mainRepository.getFDDetailsResponse(getFDDetailsRequest,token)
         // handleResponse turns the raw response into the Resource posted next, success or failure.
         val responseVale = Common.handleResponse(response)
         viewModel.getFDDetailsMutableData.postValue(responseVale)

@@ -5,12 +5,12 @@ import com.ralvodex.production.niveshfd.model.GetCodeRequest
 import com.ralvodex.production.niveshfd.util.Common
 import com.ralvodex.production.niveshfd.util.Resource
 
-suspend fun docTypeApi(activity: Activity, viewMdel: BajajFDViewModel, getCodeRequest : GetCodeRequest, token:String){
+suspend fun docTypeApi(activity: Activity, viewModel: BajajFDViewModel, getCodeRequest : GetCodeRequest, token:String){
     // Without a network the function returns silently: getDocTypeMutableData is left unchanged and
     // no error is posted.
     if (Common.isNetworkAvailable(activity)) {
-        viewMdel.getDocTypeMutableData.value = Resource.Loading()
-        val response = viewMdel.mainRepository.titleCheck(getCodeRequest, token)
-        viewMdel.getDocTypeMutableData.value =  Common.handleResponse(response)
+        viewModel.getDocTypeMutableData.value = Resource.Loading()
+        val response = viewModel.mainRepository.titleCheck(getCodeRequest, token)
+        viewModel.getDocTypeMutableData.value =  Common.handleResponse(response)
     }
 }

@@ -5,12 +5,12 @@ import com.ralvodex.production.niveshfd.model.DocumentUpload
 import com.ralvodex.production.niveshfd.util.Common
 import com.ralvodex.production.niveshfd.util.Resource
 
-suspend fun documentsUpload(activity: Activity, viewMdel: BajajFDViewModel, documentUpload : DocumentUpload, token:String){
+suspend fun documentsUpload(activity: Activity, viewModel: BajajFDViewModel, documentUpload : DocumentUpload, token:String){
     // With no network there is no Loading, no error and no upload, so the caller gets no sign that
     // nothing happened.
     if (Common.isNetworkAvailable(activity)) {
-        viewMdel.getDocumentUploadMutableData.value = Resource.Loading()
-        val response = viewMdel.mainRepository.documentsUploadResponse(documentUpload, token)
-        viewMdel.getDocumentUploadMutableData.value =  Common.handleResponse(response)
+        viewModel.getDocumentUploadMutableData.value = Resource.Loading()
+        val response = viewModel.mainRepository.documentsUploadResponse(documentUpload, token)
+        viewModel.getDocumentUploadMutableData.value =  Common.handleResponse(response)
     }
 }

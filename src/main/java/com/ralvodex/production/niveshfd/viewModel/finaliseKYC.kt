@@ -5,12 +5,12 @@ import com.ralvodex.production.niveshfd.model.FinalizeKYCRequest
 import com.ralvodex.production.niveshfd.util.Common
 import com.ralvodex.production.niveshfd.util.Resource
 
-suspend fun finaliseKYC(activity: Activity, viewMdel: BajajFDViewModel, getRatesRequest : FinalizeKYCRequest, token:String){
+suspend fun finaliseKYC(activity: Activity, viewModel: BajajFDViewModel, finalizeKYCRequest : FinalizeKYCRequest, token:String){
     // When offline this returns without touching getFinalizeKYCMutableData, so observers keep the
     // last state they saw.
     if (Common.isNetworkAvailable(activity)) {
-        viewMdel.getFinalizeKYCMutableData.value = Resource.Loading()
-        val response = viewMdel.mainRepository.finaliseKYCResponse(getRatesRequest, token)
-        viewMdel.getFinalizeKYCMutableData.value =  Common.handleResponse(response)
+        viewModel.getFinalizeKYCMutableData.value = Resource.Loading()
+        val response = viewModel.mainRepository.finaliseKYCResponse(finalizeKYCRequest, token)
+        viewModel.getFinalizeKYCMutableData.value =  Common.handleResponse(response)
     }
 }

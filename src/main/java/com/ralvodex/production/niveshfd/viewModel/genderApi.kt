@@ -5,12 +5,12 @@ import com.ralvodex.production.niveshfd.model.GetCodeRequest
 import com.ralvodex.production.niveshfd.util.Common
 import com.ralvodex.production.niveshfd.util.Resource
 
-suspend fun genderApi(activity: Activity, viewMdel: BajajFDViewModel, getCodeRequest : GetCodeRequest, token:String){
+suspend fun genderApi(activity: Activity, viewModel: BajajFDViewModel, getCodeRequest : GetCodeRequest, token:String){
     if (Common.isNetworkAvailable(activity)) {
         // This is set before the suspending call so observers show Loading for the whole wait,
         // until handleResponse replaces it.
-        viewMdel.getGenderMutableData.value = Resource.Loading()
-        val response = viewMdel.mainRepository.genderCheck(getCodeRequest, token)
-        viewMdel.getGenderMutableData.value =  Common.handleResponse(response)
+        viewModel.getGenderMutableData.value = Resource.Loading()
+        val response = viewModel.mainRepository.genderCheck(getCodeRequest, token)
+        viewModel.getGenderMutableData.value =  Common.handleResponse(response)
     }
 }
