@@ -10,8 +10,8 @@ open class MyObseravble : ViewModel() {
     /**
      * The methods share their properties' names; calls with an argument resolve to the method.
      */
-    fun checkedData(style: Boolean) {
-        this.checkedData.setValue(style)
+    fun checkedData(checked: Boolean) {
+        this.checkedData.setValue(checked)
     }
 
     fun data(item : String){
