@@ -15,10 +15,9 @@ suspend fun BajajFDViewModel.getCode(
     if (Common.isNetworkAvailable(activity)) {
         viewModel.getCodeMutableData.postValue(Resource.Loading())
         val response = viewModel.mainRepository.getCodesResponse(requestBody,token)
-        val responseVale = Common.handleResponse(response)
         // postValue delivers only the newest pending value, so Loading can be skipped by a fast
         // reply.
-        viewModel.getCodeMutableData.postValue(responseVale)
+        viewModel.getCodeMutableData.postValue(Common.handleResponse(response))
     }
 
 }

@@ -17,8 +17,7 @@ suspend fun BajajFDViewModel.getFDDetails(
         viewModel.getFDDetailsMutableData.postValue(Resource.Loading())
         val response = viewModel.mainRepository.getFDDetailsResponse(getFDDetailsRequest,token)
         // handleResponse turns the raw response into the Resource posted next, success or failure.
-        val responseVale = Common.handleResponse(response)
-        viewModel.getFDDetailsMutableData.postValue(responseVale)
+        viewModel.getFDDetailsMutableData.postValue(Common.handleResponse(response))
     }
 
 }

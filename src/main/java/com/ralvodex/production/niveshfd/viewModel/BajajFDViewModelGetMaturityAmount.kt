@@ -21,8 +21,7 @@ suspend fun BajajFDViewModel.getMaturityAmount(
         // The cast throws ClassCastException unless activity is a RalvodexFdMainActivity.
         val token = PreferenceManager(activity as RalvodexFdMainActivity).getToken()
         val response = viewModel.mainRepository.createCalculateFDMaturityAmount(requestBody,token)
-        val responseVale = Common.handleResponse(response)
-        viewModel.getMaturityAmountMutableData.postValue(responseVale)
+        viewModel.getMaturityAmountMutableData.postValue(Common.handleResponse(response))
     }
 
 }

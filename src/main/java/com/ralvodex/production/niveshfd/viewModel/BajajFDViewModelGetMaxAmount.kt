@@ -17,8 +17,7 @@ suspend fun BajajFDViewModel.getMaxAmount(
         // Same getCodesResponse call as getCode and getMinAmount; only requestBody and the
         // LiveData differ.
         val response = viewModel.mainRepository.getCodesResponse(requestBody,token)
-        val responseVale = Common.handleResponse(response)
-        viewModel.getMaxAmountMutableData.postValue(responseVale)
+        viewModel.getMaxAmountMutableData.postValue(Common.handleResponse(response))
     }
 
 }

@@ -17,8 +17,7 @@ suspend fun BajajFDViewModel.getMinAmount(
         // Shares getCodesResponse with getCode and getMaxAmount; results go only to
         // getMinAmountMutableData.
         val response = viewModel.mainRepository.getCodesResponse(requestBody,token)
-        val responseVale = Common.handleResponse(response)
-        viewModel.getMinAmountMutableData.postValue(responseVale)
+        viewModel.getMinAmountMutableData.postValue(Common.handleResponse(response))
     }
 
 }

@@ -16,9 +16,8 @@ suspend fun BajajFDViewModel.getPaymentReQuery(
     if (Common.isNetworkAvailable(activity)) {
         viewModel.getPaymentReQueryMutableData.postValue(Resource.Loading())
         val response = viewModel.mainRepository.paymentReQueryResponse(requestBody,token)
-        val responseVale = Common.handleResponse(response)
         // postValue, not setValue, lets this run off the main thread.
-        viewModel.getPaymentReQueryMutableData.postValue(responseVale)
+        viewModel.getPaymentReQueryMutableData.postValue(Common.handleResponse(response))
     }
 
 }

@@ -16,8 +16,7 @@ suspend fun BajajFDViewModel.getRates(
         viewModel.getRatesMutableData.postValue(Resource.Loading())
         val response = viewModel.mainRepository.getRatesResponse(getRatesRequest,token)
         // The handled Resource, success or error, is what observers receive.
-        val responseVale = Common.handleResponse(response)
-        viewModel.getRatesMutableData.postValue(responseVale)
+        viewModel.getRatesMutableData.postValue(Common.handleResponse(response))
     }
 
 }

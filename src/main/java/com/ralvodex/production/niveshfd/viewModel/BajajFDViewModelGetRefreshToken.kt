@@ -18,8 +18,7 @@ suspend fun BajajFDViewModel.getRefreshToken(
         // No bearer token here; timestamp and password go to finaliseTokenResponse with the OkHttp
         // body.
         val response = viewModel.mainRepository.finaliseTokenResponse(requestBody,timestamp,password)
-        val responseVale = Common.handleResponse(response)
-        viewModel.getFreshTokenMutableData.postValue(responseVale)
+        viewModel.getFreshTokenMutableData.postValue(Common.handleResponse(response))
     }
 
 }
