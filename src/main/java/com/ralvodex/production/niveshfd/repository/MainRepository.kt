@@ -23,7 +23,7 @@ class MainRepository(private val apiService: ApiService) {
     suspend fun getStepsCountResponse(request: FDStepsCountRequest, token: String) =
         apiService.getStepsCount(request, token)
 
-    suspend fun finaliseTokenResponse(requestBody: RequestBody, timestamp: String, password: String) =
+    suspend fun getFreshTokenResponse(requestBody: RequestBody, timestamp: String, password: String) =
         apiService.getFreshToken(requestBody, timestamp, password)
 
     suspend fun getRatesResponse(request: GetRatesRequest, token: String) = apiService.getRates(request, token)

@@ -15,9 +15,9 @@ suspend fun BajajFDViewModel.getRefreshToken(
     // Offline, getFreshTokenMutableData is not updated.
     if (Common.isNetworkAvailable(activity)) {
         viewModel.getFreshTokenMutableData.postValue(Resource.Loading())
-        // No bearer token here; timestamp and password go to finaliseTokenResponse with the OkHttp
+        // No bearer token here; timestamp and password go to getFreshTokenResponse with the OkHttp
         // body.
-        val response = viewModel.mainRepository.finaliseTokenResponse(requestBody,timestamp,password)
+        val response = viewModel.mainRepository.getFreshTokenResponse(requestBody,timestamp,password)
         viewModel.getFreshTokenMutableData.postValue(Common.handleResponse(response))
     }
 
