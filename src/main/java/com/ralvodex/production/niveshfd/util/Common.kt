@@ -33,7 +33,7 @@ object Common {
      * As handleResponse, but an Error carries the server's error text (the error body) where there
      * is one.
      */
-    fun <T> handleResponse1(response: Response<T>): Resource<T> {
+    fun <T> handleResponseWithErrorBody(response: Response<T>): Resource<T> {
         val body = response.body()
         if (response.isSuccessful && body != null) {
             return Resource.Success(body)

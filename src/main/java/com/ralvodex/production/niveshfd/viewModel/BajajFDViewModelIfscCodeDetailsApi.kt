@@ -13,7 +13,7 @@ suspend fun BajajFDViewModel.ifscCodeDetailsApi(
     if (Common.isNetworkAvailable(activity)){
         getIfscCodeDetailsCheckMutableData.value = Resource.Loading()
         val response = mainRepository.ifscCodeBankDetailsCheck(ifsc,token)
-        // Converted with handleResponse1 rather than the handleResponse used by the sibling calls.
-        getIfscCodeDetailsCheckMutableData.value = Common.handleResponse1(response)
+        // Converted with handleResponseWithErrorBody rather than the siblings' handleResponse.
+        getIfscCodeDetailsCheckMutableData.value = Common.handleResponseWithErrorBody(response)
     }
 }
