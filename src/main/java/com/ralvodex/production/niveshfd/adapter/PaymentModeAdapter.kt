@@ -31,11 +31,11 @@ class PaymentModeAdapter (private val listOfPayMode: List<GetCodes>,private var 
     }
 
     override fun onBindViewHolder(holder: BankListViewHolder, position: Int) {
-        val currentLoanItem = listOfPayMode[position]
+        val paymentMode = listOfPayMode[position]
 
         holder.itemView.apply {
-            holder.paymentMethod.text = currentLoanItem.value
-            if (currentLoanItem.value == "UPI"){
+            holder.paymentMethod.text = paymentMode.value
+            if (paymentMode.value == "UPI"){
                 holder.tvUpiMsg.text = context.getString(R.string.upto1LakhOnly)
             } else {
                 // Cleared because holders are recycled. A reused UPI row would otherwise keep its
@@ -51,7 +51,7 @@ class PaymentModeAdapter (private val listOfPayMode: List<GetCodes>,private var 
             }else {
                 // Every branch sets a background, so a recycled holder never keeps the previous
                 // row's radio state.
-                if (checkedPosition == -1) {
+                if (checkedPosition == RecyclerView.NO_POSITION) {
                     holder.paymentSelector.setBackgroundResource(R.drawable.unselectedradio)
                 } else if (checkedPosition == holder.adapterPosition) {
                     holder.paymentSelector.setBackgroundResource(R.drawable.selectedradio)
@@ -72,7 +72,7 @@ class PaymentModeAdapter (private val listOfPayMode: List<GetCodes>,private var 
                     notifyItemChanged(checkedPosition);
                     checkedPosition = holder.adapterPosition;
                 }
-                onItemClickListener?.invoke(currentLoanItem)
+                onItemClickListener?.invoke(paymentMode)
             }
         }
     }
