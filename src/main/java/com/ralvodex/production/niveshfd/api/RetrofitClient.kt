@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.net.HttpURLConnection
 
 object RetrofitClient {
 
@@ -51,7 +52,7 @@ object RetrofitClient {
         val message = status.get("message")?.asString ?: ""
         response.close()
         return response.newBuilder()
-            .code(401)
+            .code(HttpURLConnection.HTTP_UNAUTHORIZED)
             .message(message)
             .body(message.toResponseBody("text/plain; charset=utf-8".toMediaType()))
             .build()
