@@ -100,55 +100,55 @@ public final class ActivityRalvodexFdBinding {
     int id;
     missingId: {
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.llStep4;
-      LinearLayout llStep4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStep4 = ViewBindings.findChildViewById(rootView, id);
       if (llStep4 == null) {
         break missingId;
       }
 
       id = R.id.llSteps;
-      LinearLayout llSteps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSteps = ViewBindings.findChildViewById(rootView, id);
       if (llSteps == null) {
         break missingId;
       }
 
       id = R.id.stepFour;
-      ImageView stepFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stepFour = ViewBindings.findChildViewById(rootView, id);
       if (stepFour == null) {
         break missingId;
       }
 
       id = R.id.stepOne;
-      ImageView stepOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stepOne = ViewBindings.findChildViewById(rootView, id);
       if (stepOne == null) {
         break missingId;
       }
 
       id = R.id.stepThree;
-      ImageView stepThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stepThree = ViewBindings.findChildViewById(rootView, id);
       if (stepThree == null) {
         break missingId;
       }
 
       id = R.id.stepTwo;
-      ImageView stepTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView stepTwo = ViewBindings.findChildViewById(rootView, id);
       if (stepTwo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      DisableAdapter viewPager = (DisableAdapter) ViewBindings.findChildViewById(rootView, id);
+      DisableAdapter viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

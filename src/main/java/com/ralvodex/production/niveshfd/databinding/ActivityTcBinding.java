@@ -72,7 +72,7 @@ public final class ActivityTcBinding {
     int id;
     missingId: {
       id = R.id.ivDownload;
-      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActivityTcBinding {
       RelativeLayout rlRootDialogCommission = (RelativeLayout) rootView;
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.wvTermsCondition;
-      WebView wvTermsCondition = (WebView) ViewBindings.findChildViewById(rootView, id);
+      WebView wvTermsCondition = ViewBindings.findChildViewById(rootView, id);
       if (wvTermsCondition == null) {
         break missingId;
       }

@@ -103,55 +103,55 @@ public final class BankDetailSelectBinding {
       // Lookups run in field order and stop at the first miss. Later ids are never checked, so
       // restoring one missing view can expose the next one on a later run.
       id = R.id.rVBankList;
-      RecyclerView rVBankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rVBankList = ViewBindings.findChildViewById(rootView, id);
       if (rVBankList == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbNetBanking;
-      RadioButton rbNetBanking = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbNetBanking = ViewBindings.findChildViewById(rootView, id);
       if (rbNetBanking == null) {
         break missingId;
       }
 
       id = R.id.rbUPI;
-      RadioButton rbUPI = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton rbUPI = ViewBindings.findChildViewById(rootView, id);
       if (rbUPI == null) {
         break missingId;
       }
 
       id = R.id.rlPaymentMode;
-      RelativeLayout rlPaymentMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (rlPaymentMode == null) {
         break missingId;
       }
 
       id = R.id.tvAddAccount;
-      TextView tvAddAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAddAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAddAccount == null) {
         break missingId;
       }
 
       id = R.id.tvAvailablePaymentMode;
-      TextView tvAvailablePaymentMode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvAvailablePaymentMode = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailablePaymentMode == null) {
         break missingId;
       }
 
       id = R.id.tvBankDetails;
-      TextView tvBankDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBankDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvBankDetails == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentModeLabel;
-      TextView tvPaymentModeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPaymentModeLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentModeLabel == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public final class FragmentNiveshfdPaymentBinding {
     int id;
     missingId: {
       id = R.id.btnViewOrder1;
-      MaterialButton btnViewOrder1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnViewOrder1 = ViewBindings.findChildViewById(rootView, id);
       if (btnViewOrder1 == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class FragmentNiveshfdPaymentBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.imgBack;
-      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
@@ -135,55 +135,55 @@ public final class FragmentNiveshfdPaymentBinding {
       id = R.id.linearLayout;
       // Each cast must match the view type in the layout. A view found under this id with another
       // type throws ClassCastException rather than being reported as missing.
-      NestedScrollView linearLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.logo1;
-      ImageView logo1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logo1 = ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolBar;
-      LinearLayout toolBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCongrats1;
-      TextView tvCongrats1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCongrats1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCongrats1 == null) {
         break missingId;
       }
 
       id = R.id.tvFdRating1;
-      TextView tvFdRating1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFdRating1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFdRating1 == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMessage1;
-      TextView tvSuccessMessage1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuccessMessage1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage1 == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMsgDetail1;
-      TextView tvSuccessMsgDetail1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuccessMsgDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMsgDetail1 == null) {
         break missingId;
       }

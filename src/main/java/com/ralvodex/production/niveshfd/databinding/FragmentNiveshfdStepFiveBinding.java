@@ -107,7 +107,7 @@ public final class FragmentNiveshfdStepFiveBinding {
     int id;
     missingId: {
       id = R.id.btnViewOrder;
-      MaterialButton btnViewOrder = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton btnViewOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnViewOrder == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class FragmentNiveshfdStepFiveBinding {
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.linearLayoutTwo;
-      NestedScrollView linearLayoutTwo = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView linearLayoutTwo = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutTwo == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCongrats;
-      TextView tvCongrats = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCongrats = ViewBindings.findChildViewById(rootView, id);
       if (tvCongrats == null) {
         break missingId;
       }
 
       id = R.id.tvFdRating;
-      TextView tvFdRating = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvFdRating = ViewBindings.findChildViewById(rootView, id);
       if (tvFdRating == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class FragmentNiveshfdStepFiveBinding {
       id = R.id.tvRetry;
       // Cast to MaterialButton to match the layout. A view of another type under this id throws
       // ClassCastException instead of being reported as missing.
-      MaterialButton tvRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      MaterialButton tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMessage;
-      TextView tvSuccessMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuccessMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSuccessMsgDetail;
-      TextView tvSuccessMsgDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSuccessMsgDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessMsgDetail == null) {
         break missingId;
       }
