@@ -112,7 +112,7 @@ public class NiveshFdViewModelTest {
         request.setFirstName("Arun");
         request.setLastName("Nair");
         request.setPANNumber("EFGPN5678L");
-        return ok(vm.getGetFDResponse2MutableData(), (s, c) -> CreateFDApi2Kt.createFDApi2(activity, vm, request, token, c)).getResponse();
+        return ok(vm.getGetFDResponseMutableData(), (s, c) -> CreateFDApiKt.createFDApi(activity, vm, request, token, c)).getResponse();
     }
 
     private String saveNominee(String uniqueId) throws InterruptedException {

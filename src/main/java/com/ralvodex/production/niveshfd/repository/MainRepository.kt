@@ -58,7 +58,7 @@ class MainRepository(private val apiService: ApiService) {
 
     suspend fun ifscCodeBankDetailsCheck(ifsc: String, token: String) = apiService.getBankDetails(ifsc, token)
 
-    suspend fun createFDKYCResponse2(request: CreateFDRequest, token: String) = apiService.createFD(request, token)
+    suspend fun createFDResponse(request: CreateFDRequest, token: String) = apiService.createFD(request, token)
 
     suspend fun saveFDOtherDataResponse(request: SaveFDOtherDataRequest, token: String) =
         apiService.saveFDOtherData(request, token)

@@ -43,7 +43,7 @@ class BajajFDViewModel(val mainRepository: MainRepository) : MyObseravble() {
     val getIfscCodeCheckMutableData = MutableLiveData<Resource<IfscCodeResponse>>()
     val getIfscCodeDetailsCheckMutableData = MutableLiveData<Resource<BankDetailsResponse>>()
     val getPaymentModeMutableData = MutableLiveData<Resource<GetCodesResponse>>()
-    val getFDResponse2MutableData = MutableLiveData<Resource<CreateFDResponse>>()
+    val getFDResponseMutableData = MutableLiveData<Resource<CreateFDResponse>>()
     val getFDOtherMutableData = MutableLiveData<Resource<SaveFDOtherDataResponse>>()
     val getDocTypeMutableData = MutableLiveData<Resource<GetCodesResponse>>()
     val getDocumentUploadMutableData = MutableLiveData<Resource<UploadAndFDDetailResponse>>()

@@ -9,10 +9,10 @@ import com.ralvodex.production.niveshfd.util.Resource
  * Offline, this returns without posting anything, so observers keep whatever value they last
  * received, with no Loading or error.
  */
-suspend fun createFDApi2(activity: Activity, viewModel: BajajFDViewModel, createFDRequest : CreateFDRequest, token:String){
+suspend fun createFDApi(activity: Activity, viewModel: BajajFDViewModel, createFDRequest : CreateFDRequest, token:String){
     if (Common.isNetworkAvailable(activity)) {
-        viewModel.getFDResponse2MutableData.value = Resource.Loading()
-        val response = viewModel.mainRepository.createFDKYCResponse2(createFDRequest, token)
-        viewModel.getFDResponse2MutableData.value =  Common.handleResponse(response)
+        viewModel.getFDResponseMutableData.value = Resource.Loading()
+        val response = viewModel.mainRepository.createFDResponse(createFDRequest, token)
+        viewModel.getFDResponseMutableData.value =  Common.handleResponse(response)
     }
 }
