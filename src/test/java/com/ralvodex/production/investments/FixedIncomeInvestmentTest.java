@@ -61,7 +61,7 @@ public class FixedIncomeInvestmentTest {
     }
 
     @Test
-    public void j26_showsADepositAndSkipsMissingValues() throws Exception {
+    public void showsADepositAndSkipsMissingValues() throws Exception {
         View card = row(deposits, 0);
         assertEquals("Shriram Fixed Deposit - Cumulative", text(card, R.id.tv_name));
         assertEquals("Receipt Number", text(card, R.id.tv_folio));
@@ -78,7 +78,7 @@ public class FixedIncomeInvestmentTest {
     }
 
     @Test
-    public void j27_opensTheProductDetails() throws Exception {
+    public void opensTheProductDetails() throws Exception {
         click(row(deposits, 0), R.id.tvDetails);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("9", intent.getStringExtra("productId"));
@@ -88,7 +88,7 @@ public class FixedIncomeInvestmentTest {
     }
 
     @Test
-    public void j28_sharesALinkToTheProduct() throws Exception {
+    public void sharesALinkToTheProduct() throws Exception {
         click(row(deposits, 0), R.id.share_btn);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -96,7 +96,7 @@ public class FixedIncomeInvestmentTest {
     }
 
     @Test
-    public void j29_buyMoreOpensThePurchaseWithTheScheme() throws Exception {
+    public void buyMoreOpensThePurchaseWithTheScheme() throws Exception {
         click(row(deposits, 0), R.id.buy_more_layout);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(FixedDepositBuySchemesActivity.class.getName(), intent.getComponent().getClassName());
@@ -110,7 +110,7 @@ public class FixedIncomeInvestmentTest {
     }
 
     @Test
-    public void j29_sellIsLoggedForTheTeamAfterConfirming() throws Exception {
+    public void sellIsLoggedForTheTeamAfterConfirming() throws Exception {
         click(row(deposits, 0), R.id.layout_sell);
         waitForDialog(activity.getString(R.string.sell_other_investment) + " Shriram Fixed Deposit - Cumulative");
         dialog().findViewById(R.id.card_lyt_continue).performClick();
@@ -118,7 +118,7 @@ public class FixedIncomeInvestmentTest {
     }
 
     @Test
-    public void j30_togglesTheGainSection() throws Exception {
+    public void togglesTheGainSection() throws Exception {
         View card = row(deposits, 0);
         click(card, R.id.layout_see_transaction);
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_gain_root).getVisibility());

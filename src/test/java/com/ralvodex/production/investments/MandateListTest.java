@@ -68,7 +68,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j1_showsEachMandate() throws Exception {
+    public void showsEachMandate() throws Exception {
         View row = row(mandates(5), 3);
         assertEquals("M1004", text(row, R.id.txt_mandate_id));
         assertEquals("Physical Bank Mandate", text(row, R.id.mandate_id_label));
@@ -79,7 +79,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j2_viewMoreAndLess() throws Exception {
+    public void viewMoreAndLess() throws Exception {
         ListView list = mandates(5);
         click(row(list, 1), R.id.layout_view_more);
         waitFor(() -> list.getChildAt(1).findViewById(R.id.layout_more_items).getVisibility() == View.VISIBLE);
@@ -89,7 +89,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j3_printOpensTheMandateFormOncePerFiveSeconds() throws Exception {
+    public void printOpensTheMandateFormOncePerFiveSeconds() throws Exception {
         ListView list = mandates(5);
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.layout_print).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -102,13 +102,13 @@ public class MandateListTest {
     }
 
     @Test
-    public void j4_emailSendsTheFormToTheClient() throws Exception {
+    public void emailSendsTheFormToTheClient() throws Exception {
         click(row(mandates(5), 0), R.id.layout_email);
         waitForDialog("The mandate form of M1001 has been sent to ravi.kumar@example.com.");
     }
 
     @Test
-    public void j5_uploadsTheSignedScanAndShowsIt() throws Exception {
+    public void uploadsTheSignedScanAndShowsIt() throws Exception {
         ListView list = mandates(5);
         View row = row(list, 3);
         assertEquals(View.GONE, row.findViewById(R.id.ll_client_mandate_upload_checkbox).getVisibility());
@@ -125,7 +125,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j5_otherRolesMustAgreeToTheTermsFirst() throws Exception {
+    public void otherRolesMustAgreeToTheTermsFirst() throws Exception {
         ListView list = mandates(3);
         View row = row(list, 3);
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_client_mandate_upload_checkbox).getVisibility());
@@ -138,7 +138,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j6_copiesTheNetBankingMandateId() throws Exception {
+    public void copiesTheNetBankingMandateId() throws Exception {
         ListView list = mandates(5);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.layout_copy_umrn).getVisibility());
         click(row(list, 2), R.id.layout_copy_umrn);
@@ -148,7 +148,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j7_removesAMandateAfterConfirmingUnlessAnSipUsesIt() throws Exception {
+    public void removesAMandateAfterConfirmingUnlessAnSipUsesIt() throws Exception {
         ListView list = mandates(5);
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.remove_btn).getVisibility());
         click(row(list, 3), R.id.remove_btn);
@@ -162,7 +162,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void j8_authorizesAnENachMandate() throws Exception {
+    public void authorizesAnENachMandate() throws Exception {
         ListView list = mandates(5);
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.tv_authorization).getVisibility());
         waitFor(() -> list.getChildAt(1).findViewById(R.id.tv_authorization).isEnabled());
@@ -173,7 +173,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void slip_aRecycledPhysicalRowHidesItsButtonsOnAnotherMandate() throws Exception {
+    public void aRecycledPhysicalRowHidesItsButtonsOnAnotherMandate() throws Exception {
         ListView list = mandates(5);
         View physical = list.getAdapter().getView(0, null, list);
         View recycled = list.getAdapter().getView(2, physical, list);
@@ -183,7 +183,7 @@ public class MandateListTest {
     }
 
     @Test
-    public void slip_aRecycledWaitingRowStopsItsCountdownOnAnotherMandate() throws Exception {
+    public void aRecycledWaitingRowStopsItsCountdownOnAnotherMandate() throws Exception {
         loginClient(backend, 5);
         JsonObject enach = new JsonObject();
         enach.addProperty("CLIENT_CODE", "C5001");

@@ -99,7 +99,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j9_filtersHoldingsByChosenCategories() throws Exception {
+    public void filtersHoldingsByChosenCategories() throws Exception {
         activity.findViewById(R.id.txt_filter).performClick();
         ListView options = dialog().findViewById(R.id.list_options);
         waitFor(() -> options.getChildCount() == 3);
@@ -113,7 +113,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j10_showsAHoldingCard() throws Exception {
+    public void showsAHoldingCard() throws Exception {
         View card = card(0);
         assertEquals("Large Cap Fund - Growth", text(card, R.id.tv_name));
         assertEquals("150.50", text(card, R.id.tv_units));
@@ -129,13 +129,13 @@ public class MutualFundInvestmentTest {
 
     @Test
     @Config(qualifiers = "de")
-    public void j10_showsTheWholeCardWhereTheDecimalSeparatorIsAComma() throws Exception {
+    public void showsTheWholeCardWhereTheDecimalSeparatorIsAComma() throws Exception {
         assertEquals(rs(812.3456), text(card(0), R.id.tv_units_val));
         assertEquals(rs(122258), text(card(0), R.id.tv_currentvalue_val));
     }
 
     @Test
-    public void j11_expandsAndCollapsesTheCard() throws Exception {
+    public void expandsAndCollapsesTheCard() throws Exception {
         View card = expanded(0);
         assertEquals(View.VISIBLE, card.findViewById(R.id.layout_transaction_list).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.ll_free_units).getVisibility());
@@ -145,7 +145,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j12_linksAHoldingToAGoalOrOpensItsGoal() throws Exception {
+    public void linksAHoldingToAGoalOrOpensItsGoal() throws Exception {
         click(card(0), R.id.tv_link_to_goal);
         waitFor(() -> dialog() instanceof AlertDialog && dialog().isShowing());
         ListView goals = ((AlertDialog) dialog()).getListView();
@@ -163,7 +163,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j13_sharesALinkToTheScheme() throws Exception {
+    public void sharesALinkToTheScheme() throws Exception {
         click(card(0), R.id.share_investment_btn);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -172,21 +172,21 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j14_opensTheFundHouseForm() throws Exception {
+    public void opensTheFundHouseForm() throws Exception {
         click(expanded(0), R.id.llPdf);
         waitForDialog("AMC Form");
         assertEquals(backend.baseUrl() + "/Content/AMCForms/HDFC_Common_Form.pdf", dialog().findViewById(R.id.ivDownload).getTag());
     }
 
     @Test
-    public void j15_opensTheProductNoteWhereThereIsOne() throws Exception {
+    public void opensTheProductNoteWhereThereIsOne() throws Exception {
         assertEquals(View.GONE, card(1).findViewById(R.id.llPdf_product_notes).getVisibility());
         click(expanded(0), R.id.llPdf_product_notes);
         waitForDialog("Product Note");
     }
 
     @Test
-    public void j15_sharesTheProductNoteTheBackendServes() throws Exception {
+    public void sharesTheProductNoteTheBackendServes() throws Exception {
         File downloads = com.ralvodex.production.AppTestSupport.mountDownloads();
         click(expanded(0), R.id.llPdf_product_notes);
         waitForDialog("Product Note");
@@ -198,7 +198,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j16_j31_opensTheNavHistoryNewestFirst() throws Exception {
+    public void opensTheNavHistoryNewestFirst() throws Exception {
         click(expanded(0), R.id.ll_nav_history);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("HDFC-TOP100-G", intent.getStringExtra("SCHEME_CODE"));
@@ -211,7 +211,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j17_showsTheActivePlansTabByTab() throws Exception {
+    public void showsTheActivePlansTabByTab() throws Exception {
         View card = expanded(0);
         assertEquals("SIP5001", text(row(card.findViewById(R.id.list_item), 0), R.id.tv_active_reg_no));
         click(card, R.id.txt_active_swp);
@@ -223,7 +223,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j18_pausesThenCancelsTheSip() throws Exception {
+    public void pausesThenCancelsTheSip() throws Exception {
         click(row(expanded(0).findViewById(R.id.list_item), 0), R.id.tv_active_cancel);
         Dialog pause = dialog();
         assertEquals(View.GONE, pause.findViewById(R.id.btnCancelSIP).getVisibility());
@@ -244,7 +244,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j18_cancelsAnStpAndShiftsTheSipMandate() throws Exception {
+    public void cancelsAnStpAndShiftsTheSipMandate() throws Exception {
         View liquid = expanded(1);
         click(liquid, R.id.txt_active_stp);
         click(row(liquid.findViewById(R.id.list_item), 0), R.id.tv_active_cancel);
@@ -261,13 +261,13 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j19_listsTheFolioTransactions() throws Exception {
+    public void listsTheFolioTransactions() throws Exception {
         click(expanded(0), R.id.layout_view_transaction);
         assertTrue(waitForDialog("SIP Purchase").contains("05 Feb 2023  SIP Purchase  Rs. 5000  8.123"));
     }
 
     @Test
-    public void j20_requestsTheRtaStatementForTheLastThreeMonths() throws Exception {
+    public void requestsTheRtaStatementForTheLastThreeMonths() throws Exception {
         click(expanded(0), R.id.ll_req_rts_statement);
         Dialog request = dialog();
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
@@ -283,7 +283,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j21_sellsAndSwitchesOrSaysWhyNot() throws Exception {
+    public void sellsAndSwitchesOrSaysWhyNot() throws Exception {
         order(0, R.id.txt_sell, "1000");
         waitForDialog("Redemption of Rs. 1000 from Large Cap Fund - Growth placed.");
         waitForReplies();
@@ -299,7 +299,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j22_buyMoreOpensThePurchaseOfTheHoldingOrSaysWhyNot() throws Exception {
+    public void buyMoreOpensThePurchaseOfTheHoldingOrSaysWhyNot() throws Exception {
         String[] schemes = {"Large Cap Fund - Growth", "Liquid Fund - Growth"};
         for (int i = 0; i < schemes.length; i++) {
             click(card(i), R.id.txt_buy_more);
@@ -315,7 +315,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j23_registersAnStpAboveTheMinimumValue() throws Exception {
+    public void registersAnStpAboveTheMinimumValue() throws Exception {
         click(card(1), R.id.txt_stp);
         waitForDialog("An STP needs a holding worth at least Rs. 60000.");
         order(0, R.id.txt_stp, "1000");
@@ -325,7 +325,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j24_registersAnSwpWhereAllowed() throws Exception {
+    public void registersAnSwpWhereAllowed() throws Exception {
         assertEquals(View.INVISIBLE, card(1).findViewById(R.id.txt_swp).getVisibility());
         order(0, R.id.txt_swp, "500");
         waitForDialog("of Rs. 500 a month from Large Cap Fund - Growth registered.");
@@ -336,7 +336,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void j25_redeemsInstantlyWhereAllowed() throws Exception {
+    public void redeemsInstantlyWhereAllowed() throws Exception {
         assertEquals(View.INVISIBLE, card(0).findViewById(R.id.instant_reedme_layout).getVisibility());
         assertFalse(card(0).findViewById(R.id.txt_instant_reedme).isEnabled());
         order(1, R.id.txt_instant_reedme, "1000");
@@ -344,7 +344,7 @@ public class MutualFundInvestmentTest {
     }
 
     @Test
-    public void slip_refreshingAddsNoSecondDivider() throws Exception {
+    public void refreshingAddsNoSecondDivider() throws Exception {
         activity.findViewById(R.id.txt_filter).performClick();
         dialog().findViewById(R.id.btn_apply).performClick();
         activity.findViewById(R.id.txt_filter).performClick();
