@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.StubBackend;
 
-/** Linking (C7) and unlinking (C8) family members under the family head Anil (C5101). */
+/** Linking and unlinking family members under the family head Anil (C5101). */
 @RunWith(RobolectricTestRunner.class)
 public class ClientProfileFamilyTest {
 
@@ -72,7 +72,7 @@ public class ClientProfileFamilyTest {
     }
 
     @Test
-    public void c7_aSingleMatchIsLinkedAtOnce() throws Exception {
+    public void aSingleMatchIsLinkedAtOnce() throws Exception {
         Dialog dialog = search("FGHPM7890N", "", "");
         assertFalse(dialog.isShowing());
         assertTrue(dialogTexts().contains("Sunita Mehta has been added to your family."));
@@ -81,7 +81,7 @@ public class ClientProfileFamilyTest {
     }
 
     @Test
-    public void c7_severalMatchesArePickedFromAList() throws Exception {
+    public void severalMatchesArePickedFromAList() throws Exception {
         search("", "mehta.kids@example.com", "");
         Dialog picker = ShadowDialog.getLatestDialog();
         View container = picker.findViewById(R.id.ll_container_checkfamilymember);
@@ -102,7 +102,7 @@ public class ClientProfileFamilyTest {
     }
 
     @Test
-    public void c7_theSearchNeedsInputAndMayFindNobody() throws Exception {
+    public void theSearchNeedsInputAndMayFindNobody() throws Exception {
         search("", "", "");
         assertEquals("Please enter any one of the information", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -115,7 +115,7 @@ public class ClientProfileFamilyTest {
     }
 
     @Test
-    public void c8_unlinkingRemovesTheMember() throws Exception {
+    public void unlinkingRemovesTheMember() throws Exception {
         assertEquals("Nisha Mehta", familyRow(0));
         RecyclerView family = activity.findViewById(R.id.rv_family_member);
         click(family.getChildAt(0).findViewById(R.id.iv_remove_member));
@@ -125,7 +125,7 @@ public class ClientProfileFamilyTest {
     }
 
     @Test
-    public void c8_unlinkingSomeoneOutsideTheFamilyFails() throws Exception {
+    public void unlinkingSomeoneOutsideTheFamilyFails() throws Exception {
         MembersList stranger = new MembersList();
         stranger.setClientCode("C5102");
         fragment(activity).itemRemoveFamilyMember(0, stranger);

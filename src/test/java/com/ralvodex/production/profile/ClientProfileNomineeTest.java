@@ -29,7 +29,7 @@ import java.time.Duration;
 import stubs.backend.ProfileEndpoints;
 import stubs.backend.StubBackend;
 
-/** Nominee verification by OTP (C4-C6) and the checks before it. */
+/** Nominee verification by OTP and the checks before it. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientProfileNomineeTest {
 
@@ -59,7 +59,7 @@ public class ClientProfileNomineeTest {
     }
 
     @Test
-    public void c4_verifyRequestsAnOtpAndStartsTheCountdown() throws Exception {
+    public void verifyRequestsAnOtpAndStartsTheCountdown() throws Exception {
         ClientProfileActivity activity = requestOtp();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_otp).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.edt_otp).getVisibility());
@@ -69,7 +69,7 @@ public class ClientProfileNomineeTest {
     }
 
     @Test
-    public void c5_theRightOtpVerifiesTheNominee() throws Exception {
+    public void theRightOtpVerifiesTheNominee() throws Exception {
         ClientProfileActivity activity = requestOtp();
         submit(activity, ProfileEndpoints.lastOtpSentTo(backend, MOBILE));
         assertEquals("Verified", text(activity, R.id.txt_nominee_status));
@@ -82,7 +82,7 @@ public class ClientProfileNomineeTest {
     }
 
     @Test
-    public void c5_aWrongOtpIsRefusedAndOffersAResend() throws Exception {
+    public void aWrongOtpIsRefusedAndOffersAResend() throws Exception {
         ClientProfileActivity activity = requestOtp();
         submit(activity, ProfileEndpoints.lastOtpSentTo(backend, MOBILE).equals("1111") ? "2222" : "1111");
         assertEquals("The OTP you entered is incorrect. Please request a new OTP.", text(activity, R.id.txtResponseMsg));
@@ -97,7 +97,7 @@ public class ClientProfileNomineeTest {
     }
 
     @Test
-    public void c5_emptyAndShortOtpsAreCheckedBeforeSending() throws Exception {
+    public void emptyAndShortOtpsAreCheckedBeforeSending() throws Exception {
         ClientProfileActivity activity = requestOtp();
         submit(activity, "");
         assertTrue(dialogTexts().contains(activity.getString(R.string.valid_empty_otp)));
@@ -108,7 +108,7 @@ public class ClientProfileNomineeTest {
     }
 
     @Test
-    public void c6_theOtpExpiresAfterTenMinutes() throws Exception {
+    public void theOtpExpiresAfterTenMinutes() throws Exception {
         ClientProfileActivity activity = requestOtp();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(601));
         assertEquals(View.GONE, activity.findViewById(R.id.edt_otp).getVisibility());
@@ -119,7 +119,7 @@ public class ClientProfileNomineeTest {
 
     /** Turning the device mid-countdown rebuilds the screen: the old countdown ends with it, and no expiry shows. */
     @Test
-    public void c6_theCountdownStopsWhenTheScreenIsRebuilt() throws Exception {
+    public void theCountdownStopsWhenTheScreenIsRebuilt() throws Exception {
         ClientProfileActivity activity = requestOtp();
         activity.recreate();
         ProfileTestSupport.waitForReplies();
@@ -128,16 +128,16 @@ public class ClientProfileNomineeTest {
     }
 
     @Test
-    public void c4_withoutANomineeTheClientIsAskedToAddOne() throws Exception {
+    public void withoutANomineeTheClientIsAskedToAddOne() throws Exception {
         ClientProfileActivity activity = open(backend, "C5107");
         click(activity.findViewById(R.id.txt_nominee_verify));
         assertTrue(dialogTexts().contains(activity.getString(R.string.validNomineeStatus)));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_otp).getVisibility());
     }
 
-    /** Mended slip: tax status "02" or "03" (minor, HUF) needs no nominee, so the OTP is requested. */
+    /** Tax status "02" or "03" (minor, HUF) needs no nominee, so the OTP is requested. */
     @Test
-    public void c4_aMinorNeedsNoNomineeToVerify() throws Exception {
+    public void aMinorNeedsNoNomineeToVerify() throws Exception {
         ClientProfileActivity activity = open(backend, "C5105");
         click(activity.findViewById(R.id.txt_nominee_verify));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_otp).getVisibility());

@@ -45,7 +45,7 @@ import java.time.Duration;
 import stubs.backend.ProfileEndpoints;
 import stubs.backend.StubBackend;
 
-/** ClientProfileInfoFragment: the profile, its load chain and the one-tap jobs (C1-C3, C9-C14). */
+/** ClientProfileInfoFragment: the profile, its load chain and the one-tap jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientProfileTest {
 
@@ -66,7 +66,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c1_showsTheClientFromTheBean() throws Exception {
+    public void showsTheClientFromTheBean() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         assertEquals("Anil Mehta", text(activity, R.id.txt_client));
         assertEquals("+91 9810000021", text(activity, R.id.input_phone));
@@ -106,7 +106,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c1_aMinorInAnotherFamilyShowsTheGuardianAndNoFamilyHeadSection() throws Exception {
+    public void aMinorInAnotherFamilyShowsTheGuardianAndNoFamilyHeadSection() throws Exception {
         ClientProfileActivity activity = open(backend, "C5105");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_guardian).getVisibility());
         assertEquals("Anil Mehta", text(activity, R.id.input_guadian_name));
@@ -119,7 +119,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c2_loadChainFillsFamilyDeclarationsNomineeAndKyc() throws Exception {
+    public void loadChainFillsFamilyDeclarationsNomineeAndKyc() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         RecyclerView family = activity.findViewById(R.id.rv_family_member);
         assertEquals(1, family.getAdapter().getItemCount());
@@ -136,7 +136,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c2_taxStatus02HidesNomineeAndDeclarations() throws Exception {
+    public void taxStatus02HidesNomineeAndDeclarations() throws Exception {
         ClientProfileActivity activity = open(backend, "C5105");
         assertEquals(View.GONE, activity.findViewById(R.id.ll_nominee).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_nominee_list).getVisibility());
@@ -145,7 +145,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c3_kycStatusHistoryOpensFromTheStatusRow() throws Exception {
+    public void kycStatusHistoryOpensFromTheStatusRow() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         activity.findViewById(R.id.ll_kyc_status).performClick();
         ListAdapter items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter();
@@ -155,7 +155,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c9_reVerifyingTheMobileOpensTheOtpScreen() throws Exception {
+    public void reVerifyingTheMobileOpensTheOtpScreen() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         click(activity.findViewById(R.id.txt_mobile_status_non_verified));
         Intent otp = shadowOf(activity).getNextStartedActivity();
@@ -168,7 +168,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c10_callsTheClientWhenAllowed() throws Exception {
+    public void callsTheClientWhenAllowed() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         activity.findViewById(R.id.ivCall).performClick();
@@ -178,7 +178,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c10_asksForThePermissionAndToastsWhenDenied() throws Exception {
+    public void asksForThePermissionAndToastsWhenDenied() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         activity.findViewById(R.id.llPhoneNumber).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -190,7 +190,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c11_createsTheMandateOnceThenNamesIt() throws Exception {
+    public void createsTheMandateOnceThenNamesIt() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         click(activity.findViewById(R.id.txt_create_mandate));
         assertTrue(dialogTexts().contains("Mandate MND1001 has been created for the account ending with 2222."));
@@ -199,7 +199,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c12_startsTheEkycWithTheClientsDetails() throws Exception {
+    public void startsTheEkycWithTheClientsDetails() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         activity.findViewById(R.id.btn_ekyc).performClick();
         Intent ekyc = shadowOf(activity).getNextStartedActivity();
@@ -211,7 +211,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c13_validationDialogOpensAccountCreationWithTheSavedClient() throws Exception {
+    public void validationDialogOpensAccountCreationWithTheSavedClient() throws Exception {
         ClientProfileActivity activity = open(backend, "C5106");
         activity.findViewById(R.id.txt_nominee_verify).performClick();
         assertTrue(dialogTexts().contains(activity.getString(R.string.txt_Please_complete_profile)));
@@ -223,7 +223,7 @@ public class ClientProfileTest {
     }
 
     @Test
-    public void c14_publicSurface() throws Exception {
+    public void publicSurface() throws Exception {
         ClientProfileActivity activity = open(backend, "C5101");
         ClientProfileInfoFragment fragment = fragment(activity);
         assertTrue(fragment.onBackPressed());
