@@ -54,7 +54,7 @@ import java.util.concurrent.Executors;
 
 import stubs.backend.StubBackend;
 
-/** J14 the create-mandate dialog on the stub's accounts (client C5001: HDFC default for X/I/N, SBI for X/N), J15 the bank-row helpers. */
+/** The create-mandate dialog on the stub's accounts (client C5001: HDFC default for X/I/N, SBI for X/N), and the bank-row helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMandateTest {
 
@@ -148,7 +148,7 @@ public class CreateMandateTest {
     }
 
     @Test
-    public void j14_tabsListEligibleAccountsAndConfirmHandsOnTheChosenOne() throws Exception {
+    public void tabsListEligibleAccountsAndConfirmHandsOnTheChosenOne() throws Exception {
         Dialog dialog = open("BankAccountAdapter", "5000", null);
         String both = "[*HDFC BANK LTD 50100012345678, STATE BANK OF INDIA 30987654321]";
         assertEquals(both, rows(dialog).toString());
@@ -188,7 +188,7 @@ public class CreateMandateTest {
     }
 
     @Test
-    public void j14_theMandateTakesAnAccountShownOnTheSelectedTab() throws Exception {
+    public void theMandateTakesAnAccountShownOnTheSelectedTab() throws Exception {
         slowNetBankingWithNoDefault();
         List<String> finished = new ArrayList<>();
         ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestFinishedListener(r -> finished.add(r.getUrl()));
@@ -210,7 +210,7 @@ public class CreateMandateTest {
     }
 
     @Test
-    public void j14_amountChecks() throws Exception {
+    public void amountChecks() throws Exception {
         open("BankAccountAdapter", "", null).findViewById(R.id.card_lyt_continue).performClick();
         assertEquals("Please enter the mandate amount", latestDialogTexts().get(0));
         Dialog dialog = open("BankAccountAdapter", "5000", null);
@@ -226,7 +226,7 @@ public class CreateMandateTest {
     }
 
     @Test
-    public void j14_sipMandateShowsTheCreatedDialogWithHelp() throws Exception {
+    public void sipMandateShowsTheCreatedDialogWithHelp() throws Exception {
         Dialog dialog = open("SIP", "", new Scheme());
         confirm(dialog, "2500");
         Dialog created = ShadowDialog.getLatestDialog();
@@ -249,7 +249,7 @@ public class CreateMandateTest {
     }
 
     @Test
-    public void j14_netBankingFollowsTheScheme() throws Exception {
+    public void netBankingFollowsTheScheme() throws Exception {
         Scheme noIMandate = new Scheme();
         noIMandate.setIsIMandateAllowed("0");
         Dialog dialog = open("SIP", "2500", noIMandate);
@@ -262,7 +262,7 @@ public class CreateMandateTest {
     }
 
     @Test
-    public void j15_bankRowHelpers() throws Exception {
+    public void bankRowHelpers() throws Exception {
         SharedPrefrenceDataMethods.setClientCode("C5003", activity, "Client Code");
         Dialog dialog = open("BankAccountAdapter", "5000", null);
         assertEquals("None of your bank accounts are eligible for E-NACH mandate. []", text(dialog, R.id.bank_account_text) + " " + rows(dialog));

@@ -38,7 +38,7 @@ import app.numeric.Range;
 import app.resources.ResourceIds;
 import stubs.backend.StubBackend;
 
-/** CommonKeyUtility C2–C8, Utils J7 (ages) and J17 (files), MathFacade J18, ResourceIds J19. */
+/** CommonKeyUtility, Utils (ages and files), MathFacade, ResourceIds. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
@@ -61,7 +61,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void c2_c3_c4_downloadsWaitForTheStoragePermission() {
+    public void downloadsWaitForTheStoragePermission() {
         assertFalse(CommonKeyUtility.checkPermission(activity));
         CommonKeyUtility.downloadPdf(activity, "http://127.0.0.1:9/f/note.pdf", "note.pdf", "");
         assertEquals("You Should Allow External Storage Permission To Download.", latestDialogTexts().get(0));
@@ -77,7 +77,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void c5_enableDisableViewGroupLeavesTheRoot() {
+    public void enableDisableViewGroupLeavesTheRoot() {
         FrameLayout root = new FrameLayout(activity);
         FrameLayout group = new FrameLayout(activity);
         Button button = new Button(activity);
@@ -88,7 +88,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void c6_c7_statusReportsReachTheBackend() throws Exception {
+    public void statusReportsReachTheBackend() throws Exception {
         CommonKeyUtility.initUpdateLogInStatus("Login", "", "dev-1", "5");
         CommonKeyUtility.initUpdateLogInStatus("Login", "C5001", "dev-1", "5");
         CommonKeyUtility.readNotificationCall("Home", "dev-1", "Read", new JSONObject("{\"NotificationId\":42}"));
@@ -98,13 +98,13 @@ public class HelpersTest {
     }
 
     @Test
-    public void c8_rupeeFormatGroupsTheIndianWay() {
+    public void rupeeFormatGroupsTheIndianWay() {
         assertEquals("12,34,567 1,234 123 1,23,456", CommonKeyUtility.rupeeFormat("1234567") + " " + CommonKeyUtility.rupeeFormat("1234") + " "
                 + CommonKeyUtility.rupeeFormat("123") + " " + CommonKeyUtility.rupeeFormat("1,23,456"));
     }
 
     @Test
-    public void j7_ageChecksTurnOnTheBirthday() {
+    public void ageChecksTurnOnTheBirthday() {
         LocalDate adult = LocalDate.now().minusYears(18);
         LocalDate minor = adult.plusDays(1);
         LocalDate senior = LocalDate.now().minusYears(60);
@@ -116,7 +116,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j17_fileHelpers() throws Exception {
+    public void fileHelpers() throws Exception {
         assertEquals("0|500 B|1.5 KB|1 MB|5.0", Utils.getReadableFileSize(0) + "|" + Utils.getReadableFileSize(500) + "|"
                 + Utils.getReadableFileSize(1536) + "|" + Utils.getReadableFileSize(1048576) + "|" + Utils.getFileSizeInMB(5242880));
         assertEquals("report.final.pdf|report.final", Utils.getFileNameWithExtension("/a/b/report.final.pdf") + "|"
@@ -129,7 +129,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j18_mathFacade() {
+    public void mathFacade() {
         assertEquals("2.5 1.5 7 -3 9000000000 -9", MathFacade.maxFloat(1.5f, 2.5f) + " " + MathFacade.minFloat(1.5f, 2.5f) + " " + MathFacade.maxInt(7, -3)
                 + " " + MathFacade.minInt(7, -3) + " " + MathFacade.maxLong(9000000000L, -9L) + " " + MathFacade.minLong(9000000000L, -9L));
         assertEquals("0 10 5", MathFacade.clampInt(-5, 0, 10) + " " + MathFacade.clampInt(15, 0, 10) + " " + MathFacade.clampInt(5, 0, 10));
@@ -139,7 +139,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void j19_resourceIdsIndexTheirArrays() {
+    public void resourceIdsIndexTheirArrays() {
         assertEquals(16842964, ResourceIds.Attrs_16842964_2130970046[ResourceIds.Attrs_16842964_2130970046_index0]);
         assertEquals(2130970046, ResourceIds.Attrs_16842964_2130970046[ResourceIds.Attrs_16842964_2130970046_index7]);
     }

@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1–J6: what reaches the CleverTap SDK, read back from the SDK's own send queue (kept, as the instance is offline). */
+/** What reaches the CleverTap SDK, read back from the SDK's own send queue (kept, as the instance is offline). */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsAnalyticsTest {
 
@@ -71,7 +71,7 @@ public class UtilsAnalyticsTest {
     }
 
     @Test
-    public void j1_userIdentityIsCodeAndRole() throws Exception {
+    public void userIdentityIsCodeAndRole() throws Exception {
         Utils.userSetupCleverTap("Asha Rao", "C5001", "asha@example.in", "9876543210", 5);
         assertEquals("C5001_5|Asha Rao|asha@example.in|9876543210|5|ralvodex|Android",
                 sent("profile", "Identity", "Name", "Email", "Phone", "RoleId", "Source", "Platform"));
@@ -81,7 +81,7 @@ public class UtilsAnalyticsTest {
     }
 
     @Test
-    public void j2_screenEventNamesTheUserOfTheRole() throws Exception {
+    public void screenEventNamesTheUserOfTheRole() throws Exception {
         SharedPrefrenceDataMethods.setLoginRole(2, context, "LOGIN ROLE");
         SharedPrefrenceDataMethods.setRMName("Meera", context, "RM_NAME");
         Utils.screenTrackingFragment("Dashboard", context);
@@ -94,7 +94,7 @@ public class UtilsAnalyticsTest {
     }
 
     @Test
-    public void j3_buySellEventsSendOnlyTheGivenFields() throws Exception {
+    public void buySellEventsSendOnlyTheGivenFields() throws Exception {
         Utils.buySellRequestEvent("5000", "", null, "S1", "SB01", "U1", "C5001", "", "2024-03-01", 5, 0, "Buy", "BuyScreen", "BuyMore", "", "", "", "", "");
         assertEquals("5000|S1|2024-03-01|C5001|null|null", sent("BuySellRequest Event", "AMOUNT", "SchemeCd", "start_date", "ClientCode", "INSTALLMENT_AMOUNT", "RedeemDate"));
         Utils.BuySellResponseEvent(null, null, "", "BuyScreen", "Buy", "BuyMore", 5);
@@ -104,7 +104,7 @@ public class UtilsAnalyticsTest {
     }
 
     @Test
-    public void j4_apiErrorAndRequestTracking() throws Exception {
+    public void apiErrorAndRequestTracking() throws Exception {
         Utils.captureErrorResponse("Create Referrer", "code 7", "status 500", "Submit", "SaveReferrer");
         assertEquals("Create Referrer|SaveReferrer|Request- code 7|Response- status 500|Submit",
                 sent("Api Error Request/Response", "ScreenName", "Api_URL", "ApiRequest", "Response", "ButtonName"));
@@ -113,7 +113,7 @@ public class UtilsAnalyticsTest {
     }
 
     @Test
-    public void j5_notificationEvents() throws Exception {
+    public void notificationEvents() throws Exception {
         Utils.notificationClickedEvent("open", "42", "SIP due", "dev-1", "Home");
         Utils.notificationReceiveEvent("receive", "43", "SIP due", "dev-1", "Home");
         assertEquals("open|42|SIP due|dev-1|Home|ralvodex",
@@ -122,7 +122,7 @@ public class UtilsAnalyticsTest {
     }
 
     @Test
-    public void j6_slowNetworkIsReportedOnlyBelowTheThreshold() throws Exception {
+    public void slowNetworkIsReportedOnlyBelowTheThreshold() throws Exception {
         Utils.bandwidth(context, System.currentTimeMillis() - 60000, new ByteArrayInputStream(new byte[300000]), "http://127.0.0.1:9/slow");
         Utils.bandwidth(context, System.currentTimeMillis() - 100, new ByteArrayInputStream(new byte[1000]), "http://127.0.0.1:9/fast");
         Utils.screenTracking("Done", 5, "Asha");

@@ -59,7 +59,7 @@ import java.util.List;
 
 import stubs.backend.StubBackend;
 
-/** J9–J13, J16: toasts, snackbar, dialogs, navigation, the PDF viewers (PDF served on loopback) and the fact sheet. */
+/** Toasts, snackbar, dialogs, navigation, the PDF viewers (PDF served on loopback) and the fact sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsDialogsTest {
 
@@ -98,7 +98,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j9_aNewToastReplacesTheLast() {
+    public void aNewToastReplacesTheLast() {
         Utils.showToast_Short(activity, "Saved");
         Toast first = Utils.toast;
         Utils.showToast_Long(activity, "Mandate created");
@@ -107,7 +107,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j10_successSnackbarAndDialogs() throws Exception {
+    public void successSnackbarAndDialogs() throws Exception {
         CoordinatorLayout coordinator = new CoordinatorLayout(activity);
         LinearLayout layout = new LinearLayout(activity);
         coordinator.addView(layout);
@@ -131,7 +131,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j11_showLinkOpensTheLinkOrTheFdList() throws Exception {
+    public void showLinkOpensTheLinkOrTheFdList() throws Exception {
         Utils.commonCodeForShowLink("Corporate FD", "12", "", (FDBuildWealthActivity) activity);
         Intent fd = started();
         assertEquals("FDBuildWealthActivity 12 Corporate FD", fd.getComponent().getShortClassName().replace(".activity.", "") + " "
@@ -148,7 +148,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j12_productNoteViewerDownloadsAndShares() throws Exception {
+    public void productNoteViewerDownloadsAndShares() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File downloads = AppTestSupport.mountDownloads();
         Utils.responseDownloadPDFForProductNote(new JSONObject("{\"Response\":{\"StatusCode\":200},\"Filepath\":\"" + pdf + "\"}"), activity);
@@ -168,7 +168,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j12_otherViewersAndTheRefusedNote() throws Exception {
+    public void otherViewersAndTheRefusedNote() throws Exception {
         Utils.responseDownloadPDFForProductNote(new JSONObject("{\"Response\":{\"StatusCode\":300},\"Filepath\":\"" + pdf + "\"}"), activity);
         assertNull(ShadowDialog.getLatestDialog());
         Utils.showPdf(activity, pdf, "Commission");
@@ -180,7 +180,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j12_downloadWithoutStorageSaysSo() throws Exception {
+    public void downloadWithoutStorageSaysSo() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         new Utils.DownloadingTask(activity, pdf, "note.pdf").execute();
         idleMainUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
@@ -189,7 +189,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j13_mandateAuthorizationPage() {
+    public void mandateAuthorizationPage() {
         Utils.showAuthorizationUrl(activity, "http://127.0.0.1:9/authorize?id=M1002");
         Dialog dialog = ShadowDialog.getLatestDialog();
         WebView page = dialog.findViewById(R.id.wv_commission);
@@ -203,7 +203,7 @@ public class UtilsDialogsTest {
     }
 
     @Test
-    public void j16_factSheetListsEntriesOrSaysNotFound() {
+    public void factSheetListsEntriesOrSaysNotFound() {
         FactSheetModel nav = new FactSheetModel();
         nav.setTitle("NAV");
         nav.setValue("12.5");
