@@ -52,7 +52,7 @@ import java.util.List;
 
 import stubs.backend.StubBackend;
 
-/** FixedDepositBuySchemesActivity (F1-F8), started as the scheme list starts it, for the FD client C5701. */
+/** FixedDepositBuySchemesActivity, started as the scheme list starts it, for the FD client C5701. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h3000dp")
 public class FdBasketTest {

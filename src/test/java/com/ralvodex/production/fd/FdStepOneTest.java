@@ -37,7 +37,7 @@ import java.util.List;
 
 import stubs.backend.StubBackend;
 
-/** FD step one (StepOneFDFragment, S1-S9) inside FDStepsActivity, for the Sunrise Finance FD workflow. */
+/** FD step one (StepOneFDFragment) inside FDStepsActivity, for the Sunrise Finance FD workflow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h3000dp")
 public class FdStepOneTest {
