@@ -27,12 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1, J17–J19 and the step screens' bindings. */
+/** The journey's main screen, the terms and step screens' bindings, the shared observable and the app context. */
 @RunWith(RobolectricTestRunner.class)
 public class NiveshFdScreensTest {
 
     @Test
-    public void j1JourneyOpensWithStepsAndAPagerThatDoesNotSwipe() {
+    public void journeyOpensWithStepsAndAPagerThatDoesNotSwipe() {
         RalvodexFdMainActivity activity = Robolectric.buildActivity(RalvodexFdMainActivity.class).setup().get();
         assertSame(activity.getBinding().getRoot(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(activity.getString(R.string.niveshfd_title), activity.getBinding().title.getText().toString());
@@ -46,7 +46,7 @@ public class NiveshFdScreensTest {
     }
 
     @Test
-    public void j17TermsBindingInflates() {
+    public void termsBindingInflates() {
         ActivityTcBinding tc = ActivityTcBinding.inflate(LayoutInflater.from(Robolectric.buildActivity(RalvodexFdMainActivity.class).setup().get()));
         assertSame(tc.getRoot(), tc.rlRootDialogCommission);
         assertEquals("Close", tc.tvCancel.getText().toString());
@@ -64,7 +64,7 @@ public class NiveshFdScreensTest {
     }
 
     @Test
-    public void j18ObservableSettersReachObservers() {
+    public void observableSettersReachObservers() {
         MyObseravble shared = new MyObseravble();
         List<Object> seen = new ArrayList<>();
         shared.getData().observeForever(seen::add);
@@ -75,7 +75,7 @@ public class NiveshFdScreensTest {
     }
 
     @Test
-    public void j19AppContextIsSetWhenTheAppStarts() {
+    public void appContextIsSetWhenTheAppStarts() {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof RalvodexFdApplication);
         assertSame(ApplicationProvider.getApplicationContext(), RalvodexFdApplication.Companion.getAppContext());
     }

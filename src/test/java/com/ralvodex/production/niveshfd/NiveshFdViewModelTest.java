@@ -42,7 +42,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubs.backend.StubBackend;
 
-/** J2–J16: each view-model call, launched as a step screen does, posts Loading and then the stub's answer. */
+/** Each view-model call, launched as a step screen does, posts Loading and then the stub's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class NiveshFdViewModelTest {
 
@@ -135,14 +135,14 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j2StepsCountFollowsTheOpenApplication() throws Exception {
+    public void stepsCountFollowsTheOpenApplication() throws Exception {
         assertEquals(0, steps());
         createFd("100000");
         assertEquals(1, steps());
     }
 
     @Test
-    public void j3RefreshedTokenIsUsedAndTheOldOneIsRefused() throws Exception {
+    public void refreshedTokenIsUsedAndTheOldOneIsRefused() throws Exception {
         String old = token;
         token = refreshToken().getToken();
         assertNotEquals(old, token);
@@ -154,14 +154,14 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j4RatesListTenureAndRate() throws Exception {
+    public void ratesListTenureAndRate() throws Exception {
         RatesResponse rates = ok(vm.getGetRatesMutableData(), (s, c) -> BajajFDViewModelGetRatesKt.getRates(vm, activity, vm, new GetRatesRequest(FD, ""), token, c));
         assertEquals(8, rates.getROIDatalist().size());
         assertEquals("12 Months  |  7.4%", rates.getROIDatalist().get(0).toString());
     }
 
     @Test
-    public void j5CodesAndAmountLimits() throws Exception {
+    public void codesAndAmountLimits() throws Exception {
         assertEquals(List.of("At Maturity", "Monthly", "Yearly"), values(ok(vm.getGetCodeMutableData(),
                 (s, c) -> BajajFDViewModelGetCodeKt.getCode(vm, activity, vm, new GetCodeRequest(FD, "Frequency"), token, c))));
         assertEquals(List.of("15000"), values(ok(vm.getGetMinAmountMutableData(),
@@ -171,7 +171,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j6MaturityAmountWithTheSavedToken() throws Exception {
+    public void maturityAmountWithTheSavedToken() throws Exception {
         SharedPrefrenceDataMethods.setToken(activity, token);
         MaturityAmountResponse maturity = ok(vm.getGetMaturityAmountMutableData(), (s, c) -> BajajFDViewModelGetMaturityAmountKt.getMaturityAmount(vm,
                 activity, vm, new GetMaturityAmountRequest(FD, "100000", "12", "Cumulative", "Maturity"), c));
@@ -180,7 +180,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j7StepTwoDropdowns() throws Exception {
+    public void stepTwoDropdowns() throws Exception {
         GetCodeRequest own = new GetCodeRequest(FD, "");
         assertEquals(List.of("Mr", "Mrs", "Ms"), values(ok(vm.getGetTitleMutableData(), (s, c) -> TitleApiKt.titleApi(activity, vm, own, token, c))));
         assertEquals(List.of("Male", "Female", "Transgender"), values(ok(vm.getGetGenderMutableData(), (s, c) -> GenderApiKt.genderApi(activity, vm, own, token, c))));
@@ -195,7 +195,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j8CustomerListAndClientDetails() throws Exception {
+    public void customerListAndClientDetails() throws Exception {
         GetCodesResponse customers = ok(vm.getCustomerListMutableData(), (s, c) -> CustomerListApiKt.customerListApi(activity, vm, new GetCodeRequest(FD, ""), token, c));
         assertEquals(CLIENT, customers.getCodes().get(0).getKey());
         assertEquals(List.of("Arun Nair"), values(customers));
@@ -207,7 +207,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j9IfscSuggestionsAndBankDetails() throws Exception {
+    public void ifscSuggestionsAndBankDetails() throws Exception {
         assertEquals(List.of("SBIN0000456", "SBIN0000789"), ok(vm.getGetIfscCodeCheckMutableData(),
                 (s, c) -> BajajFDViewModelIfscCodeApiKt.ifscCodeApi(vm, activity, "sbin", c)).getIFSCList());
         BankDetailsResponse bank = ok(vm.getGetIfscCodeDetailsCheckMutableData(),
@@ -220,7 +220,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j10PaymentModesListedMarkedAndSelected() throws Exception {
+    public void paymentModesListedMarkedAndSelected() throws Exception {
         List<GetCodes> modes = ok(vm.getGetPaymentModeMutableData(),
                 (s, c) -> BajajFDViewModelPaymentModeApiKt.paymentModeApi(vm, activity, new GetCodeRequest(FD, ""), token, c)).getCodes();
         PaymentModeAdapter adapter = new PaymentModeAdapter(modes, null);
@@ -245,7 +245,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j11CreateFdChecksTheAmountAndSaves() throws Exception {
+    public void createFdChecksTheAmountAndSaves() throws Exception {
         assertEquals("The amount must be between 15000 and 50000000.", createFd("1000").getMessage());
         com.ralvodex.production.niveshfd.model.Response created = createFd("100000");
         assertEquals(200, created.getStatusCode());
@@ -254,14 +254,14 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j12NomineeIsSaved() throws Exception {
+    public void nomineeIsSaved() throws Exception {
         assertEquals("No FD application FD999999 found.", saveNominee("FD999999"));
         assertEquals("Nominee details saved.", saveNominee(createFd("100000").getDedupeResponse().getUniqueId()));
         assertEquals(2, steps());
     }
 
     @Test
-    public void j13KycDocumentsAndFinalise() throws Exception {
+    public void kycDocumentsAndFinalise() throws Exception {
         String id = createFd("100000").getDedupeResponse().getUniqueId();
         assertEquals(List.of("PAN Card", "Aadhaar Card", "Photograph"), values(ok(vm.getGetDocTypeMutableData(),
                 (s, c) -> DocTypeApiKt.docTypeApi(activity, vm, new GetCodeRequest(FD, "DocumentType"), token, c))));
@@ -277,7 +277,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j14FinaliseFdNeedsTheNominee() throws Exception {
+    public void finaliseFdNeedsTheNominee() throws Exception {
         String id = createFd("100000").getDedupeResponse().getUniqueId();
         assertEquals("Save the nominee details first.", finaliseFd(id).getMessage());
         saveNominee(id);
@@ -287,7 +287,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j15FdDetails() throws Exception {
+    public void fdDetails() throws Exception {
         String id = createFd("100000").getDedupeResponse().getUniqueId();
         FDDataResponse fd = ok(vm.getGetFDDetailsMutableData(), (s, c) -> BajajFDViewModelGetFDDetailsKt.getFDDetails(vm, activity, vm,
                 new GetFDDetailsRequest(FD, CLIENT, id), token, c)).getFDDataResponse();
@@ -297,7 +297,7 @@ public class NiveshFdViewModelTest {
     }
 
     @Test
-    public void j16PaymentStatusUpdateAndReQuery() throws Exception {
+    public void paymentStatusUpdateAndReQuery() throws Exception {
         String id = createFd("100000").getDedupeResponse().getUniqueId();
         saveNominee(id);
         PaymentReQueryRequest query = new PaymentReQueryRequest(CLIENT, id);
