@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.ReferrerEndpoints;
 import stubs.backend.StubBackend;
 
-/** Create_Referrer_Three (bank details): jobs T1-T5, with the token refresh the account check rests on. */
+/** Create_Referrer_Three (bank details), with the token refresh the account check rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReferrerBankStepTest {
 
@@ -76,7 +76,7 @@ public class CreateReferrerBankStepTest {
         w.type(R.id.edt_create_referrer_account_no, accountNo);
     }
 
-    /** T1, T5: the Advisor's stars, the payment toggle, and Next held back with the IFSC and account hints. */
+    /** The Advisor's stars, the payment toggle, and Next held back with the IFSC and account hints. */
     @Test
     public void bankFormChecksIfscAndAccount() {
         ReferrerWizard w = atBankPage("Anita Desai");
@@ -104,7 +104,7 @@ public class CreateReferrerBankStepTest {
         assertEquals(3, w.page());
     }
 
-    /** T2, T3: suggestions from the 8th character, a pick fills the bank; an unknown prefix clears with a toast. */
+    /** Suggestions from the 8th character, a pick fills the bank; an unknown prefix clears with a toast. */
     @Test
     public void ifscSuggestionsFillTheBank() {
         ReferrerWizard w = atBankPage("Anita Desai");
@@ -126,7 +126,7 @@ public class CreateReferrerBankStepTest {
         assertEquals(View.GONE, w.view(R.id.ll_container_bank_address).getVisibility());
     }
 
-    /** T4 + the 650 path: Done with an expired token refreshes it (hashed password + time_stamp), retries, and ticks. */
+    /** The 650 path: Done with an expired token refreshes it (hashed password + time_stamp), retries, and ticks. */
     @Test
     public void accountCheckRefreshesTheTokenAndVerifies() {
         ReferrerWizard w = atBankPage("Anita Desai");
@@ -142,7 +142,7 @@ public class CreateReferrerBankStepTest {
         assertEquals(0, endIcon(w));
     }
 
-    /** T4: a name that differs at the bank asks to confirm; Yes saves the confirmation and ticks, No crosses. */
+    /** A name that differs at the bank asks to confirm; Yes saves the confirmation and ticks, No crosses. */
     @Test
     public void nameMismatchAsksToConfirm() {
         ReferrerWizard w = atBankPage("Anita Desai");
@@ -166,7 +166,7 @@ public class CreateReferrerBankStepTest {
         assertEquals(R.drawable.kyc_incorrect, endIcon(w));
     }
 
-    /** T4 error paths: an account the bank does not know is crossed and the server's message is shown; a failed check is crossed. */
+    /** Error paths: an account the bank does not know is crossed and the server's message is shown; a failed check is crossed. */
     @Test
     public void unknownAccountIsCrossed() {
         ReferrerWizard w = atBankPage("Anita Desai");
@@ -183,7 +183,7 @@ public class CreateReferrerBankStepTest {
         assertEquals(R.drawable.kyc_incorrect, endIcon(w));
     }
 
-    /** T4 rule: the keyboard check needs the name from step one. */
+    /** The keyboard check needs the name from step one. */
     @Test
     public void accountCheckNeedsTheNameFromStepOne() {
         ReferrerWizard w = ReferrerWizard.start("SB3");

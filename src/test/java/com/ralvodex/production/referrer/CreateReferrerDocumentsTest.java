@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import stubs.backend.StubBackend;
 
-/** Create_Referrer_Five (documents and terms): jobs F1-F7. */
+/** Create_Referrer_Five (documents and terms). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReferrerDocumentsTest {
 
@@ -60,7 +60,7 @@ public class CreateReferrerDocumentsTest {
         return w;
     }
 
-    /** F1: a PDF from the chooser (opened, or made new in it) and a gallery image each show their name, hide the star and show the tick. */
+    /** A PDF from the chooser (opened, or made new in it) and a gallery image each show their name, hide the star and show the tick. */
     @Test
     public void attachedDocumentsShowTheirNameAndTick() throws Exception {
         ReferrerWizard w = atDocumentsPage("SB3");
@@ -84,7 +84,7 @@ public class CreateReferrerDocumentsTest {
         assertEquals(View.VISIBLE, w.view(R.id.iv_right_profile).getVisibility());
     }
 
-    /** F2 + slip (Five:712): the agreement PDF goes straight to the chooser and its tick is shown, not hidden. */
+    /** The agreement PDF goes straight to the chooser and its tick is shown, not hidden. */
     @Test
     public void agreementPdfShowsItsTick() throws Exception {
         ReferrerWizard w = atDocumentsPage("SB4");
@@ -95,7 +95,7 @@ public class CreateReferrerDocumentsTest {
         assertEquals(View.VISIBLE, w.view(R.id.iv_right_agreement).getVisibility());
     }
 
-    /** F3: the address-proof hint shows the accepted documents in a bubble. */
+    /** The address-proof hint shows the accepted documents in a bubble. */
     @Test
     public void addressProofHintShowsTheAcceptedDocuments() {
         ReferrerWizard w = atDocumentsPage("SB3");
@@ -105,7 +105,7 @@ public class CreateReferrerDocumentsTest {
         assertEquals("Driving License, Aadhaar Card, Electricity Bill", ((TextView) popup.getContentView()).getText().toString());
     }
 
-    /** F4: the T&C link opens the terms page in a full-screen dialog; the page end closes the progress, OK closes it. */
+    /** The T&C link opens the terms page in a full-screen dialog; the page end closes the progress, OK closes it. */
     @Test
     public void termsOpenInADialog() {
         ReferrerWizard w = atDocumentsPage("SB3");
@@ -127,7 +127,7 @@ public class CreateReferrerDocumentsTest {
         assertFalse(terms.isShowing());
     }
 
-    /** F7: without camera and storage permission a source asks for both and opens nothing. */
+    /** Without camera and storage permission a source asks for both and opens nothing. */
     @Test
     public void pickingWithoutPermissionAsksForIt() {
         ReferrerWizard w = atDocumentsPage("SB3");
@@ -144,7 +144,7 @@ public class CreateReferrerDocumentsTest {
                 Arrays.asList(shadowOf(w.activity).getLastRequestedPermission().requestedPermissions));
     }
 
-    /** F7 + slip (Five:253): a denial reaches the step, which explains; once granted the next tap opens the gallery. */
+    /** A denial reaches the step, which explains; once granted the next tap opens the gallery. */
     @Test
     public void deniedPermissionShowsTheStepsDialog() {
         ReferrerWizard w = atDocumentsPage("SB3");

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 import stubs.backend.ReferrerEndpoints;
 import stubs.backend.StubBackend;
 
-/** Create_Referrer_Activity: jobs A1-A9 (open, Next/Back, merge, submit, create, upload, close). */
+/** Create_Referrer_Activity (open, Next/Back, merge, submit, create, upload, close). */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReferrerWizardTest {
 
@@ -49,7 +49,7 @@ public class CreateReferrerWizardTest {
         backend.stop();
     }
 
-    /** A1: each type opens with its title, the pages from the dropdown data and step one's buttons. */
+    /** Each type opens with its title, the pages from the dropdown data and step one's buttons. */
     @Test
     public void opensAdvisorAndReferrer() {
         ReferrerWizard advisor = ReferrerWizard.start("SB3");
@@ -64,7 +64,7 @@ public class CreateReferrerWizardTest {
         assertEquals(referrer.activity.getString(R.string.create_referrer_), referrer.text(R.id.tv_toolbar_sipdetail));
     }
 
-    /** A2, A3: Next moves only when the step's check passes (and shows the step's errors); Back always moves. */
+    /** Next moves only when the step's check passes (and shows the step's errors); Back always moves. */
     @Test
     public void nextChecksTheStepAndBackGoesBack() {
         ReferrerWizard w = ReferrerWizard.start("SB3");
@@ -86,7 +86,7 @@ public class CreateReferrerWizardTest {
         assertEquals(View.GONE, w.view(R.id.iv_create_referrer_back).getVisibility());
     }
 
-    /** A4-A7 (Advisor): all steps merged into one record, then PAN, address, agreement, ARN, cheque, profile in turn; a failed upload leaves the screen usable. */
+    /** Advisor: all steps merged into one record, then PAN, address, agreement, ARN, cheque, profile in turn; a failed upload leaves the screen usable. */
     @Test
     public void advisorSubmitCreatesTheRecordAndUploadsTheDocumentsInTurn() throws Exception {
         ReferrerWizard w = ReferrerWizard.start("SB3");
@@ -152,7 +152,7 @@ public class CreateReferrerWizardTest {
         assertEquals(1, ((TabLayout) tabs.findViewById(R.id.tab_client_refferal)).getSelectedTabPosition());
     }
 
-    /** A5-A7 (Referrer): only step one is needed; the attached documents are sent and the tab screen opens at once. */
+    /** Referrer: only step one is needed; the attached documents are sent and the tab screen opens at once. */
     @Test
     public void referrerSubmitCreatesTheRecordAndSendsTheAttachedDocuments() throws Exception {
         ReferrerWizard w = ReferrerWizard.start("SB4");
@@ -179,7 +179,7 @@ public class CreateReferrerWizardTest {
         assertEquals(ClientRefferal_TABActivity.class.getName(), shadowOf(w.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A5 rules: the T&C tick first, then (Advisor) every required document, then the steps, which send the user back. */
+    /** Submit's rules: the T&C tick first, then (Advisor) every required document, then the steps, which send the user back. */
     @Test
     public void submitAsksForTermsDocumentsAndMissingSteps() throws Exception {
         ReferrerWizard w = ReferrerWizard.start("SB3");
@@ -202,7 +202,7 @@ public class CreateReferrerWizardTest {
         assertEquals(0, ReferrerEndpoints.savedReferrers(backend).size());
     }
 
-    /** A6 error path: a mobile number already registered is refused with the server's message and nothing is uploaded. */
+    /** Error path: a mobile number already registered is refused with the server's message and nothing is uploaded. */
     @Test
     public void creationRefusedShowsTheServersMessage() throws Exception {
         for (int i = 0; i < 2; i++) {
@@ -222,7 +222,7 @@ public class CreateReferrerWizardTest {
         assertEquals(1, ReferrerEndpoints.savedReferrers(backend).size());
     }
 
-    /** Slip (Act:996): a creation reply without ",<id>" no longer throws at get(1); nothing is uploaded and the wizard stays. */
+    /** A creation reply without ",<id>" no longer throws at get(1); nothing is uploaded and the wizard stays. */
     @Test
     public void creationReplyWithoutIdLeavesTheWizardOpen() {
         ReferrerWizard w = ReferrerWizard.start("SB3");
@@ -233,7 +233,7 @@ public class CreateReferrerWizardTest {
         assertEquals(null, shadowOf(w.activity).getNextStartedActivity());
     }
 
-    /** A9: the toolbar's back closes the wizard. */
+    /** The toolbar's back closes the wizard. */
     @Test
     public void backArrowCloses() {
         ReferrerWizard w = ReferrerWizard.start("SB4");
