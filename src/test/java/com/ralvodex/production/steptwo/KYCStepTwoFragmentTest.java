@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.util.Calendar;
 
-/** J20: the address-proof step of KYC onboarding, as the login opens it. */
+/** The address-proof step of KYC onboarding, as the login opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class KYCStepTwoFragmentTest {
 

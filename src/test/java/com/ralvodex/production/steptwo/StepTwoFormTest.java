@@ -54,7 +54,7 @@ public class StepTwoFormTest {
         backend.stop();
     }
 
-    /** J6: each date field opens the picker; a minor's date must be under 18 years ago. */
+    /** Each date field opens the picker; a minor's date must be under 18 years ago. */
     @Test
     public void datePickersFillTheDatesAndCheckTheMinor() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -78,7 +78,7 @@ public class StepTwoFormTest {
         assertEquals("15/01/" + (year - 5), minorDob.getText().toString());
     }
 
-    /** J7: the minor box shows the minor's fields; unticking hides them and clears what was typed. */
+    /** The minor box shows the minor's fields; unticking hides them and clears what was typed. */
     @Test
     public void minorBoxShowsAndClearsTheMinorFields() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -92,7 +92,7 @@ public class StepTwoFormTest {
         assertEquals("", text(activity, R.id.edt_pan_number));
     }
 
-    /** J8: male starts ticked; ticking female ticks and selects female and unselects male; the draft carries "F". */
+    /** Male starts ticked; ticking female ticks and selects female and unselects male; the draft carries "F". */
     @Test
     public void femaleReplacesMale() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -105,7 +105,7 @@ public class StepTwoFormTest {
         assertEquals("F", activity.clientMasterMFD.getCLIENTGENDER());
     }
 
-    /** J11: country, then state, then city, each list narrowed by the level above; clearing the country clears the state. */
+    /** Country, then state, then city, each list narrowed by the level above; clearing the country clears the state. */
     @Test
     public void countryStateAndCityCascade() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -128,7 +128,7 @@ public class StepTwoFormTest {
         assertEquals("", city.getText().toString());
     }
 
-    /** A typed state that the country lacks leaves that country's cities, not another country's (slip mended). */
+    /** A typed state that the country lacks leaves that country's cities, not another country's. */
     @Test
     public void unknownTypedStateKeepsTheCountrysCities() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -139,7 +139,7 @@ public class StepTwoFormTest {
         assertTrue(count(view(activity, R.id.edt_city), "Pune") > 0);
     }
 
-    /** J12 and J13: tax status 03 (non-individual) switches the layout; another status switches it back. */
+    /** Tax status 03 (non-individual) switches the layout; another status switches it back. */
     @Test
     public void taxStatusSwitchesTheLayout() throws Exception {
         JsonObject details = StepTwoClients.details("03");
@@ -165,7 +165,7 @@ public class StepTwoFormTest {
         assertEquals(3, ((Spinner) view(activity, R.id.spinner_account_holding_type)).getAdapter().getCount());
     }
 
-    /** J14: a minor client (date of birth in step one) gets only the single holding type and no nominee. */
+    /** A minor client (date of birth in step one) gets only the single holding type and no nominee. */
     @Test
     public void minorClientGetsSingleHoldingAndNoNominee() throws Exception {
         AccountCreationActivity activity = open(backend);

@@ -46,7 +46,7 @@ public class StepTwoHoldersTest {
         backend.stop();
     }
 
-    /** J1: a new client starts single, male, born in and living in India, with the four declarations on Self. */
+    /** A new client starts single, male, born in and living in India, with the four declarations on Self. */
     @Test
     public void newClientStartsWithDefaults() {
         assertEquals(1, activity.view_pager.getCurrentItem());
@@ -60,7 +60,7 @@ public class StepTwoHoldersTest {
         assertEquals("Self", ((DeclarationFlag) mobile3.getSelectedItem()).getFlagName());
     }
 
-    /** J2: Joint shows applicant 2; Single again hides it and clears what was typed there. */
+    /** Joint shows applicant 2; Single again hides it and clears what was typed there. */
     @Test
     public void jointHoldingShowsApplicantTwoAndSingleClearsIt() {
         choose(activity, R.id.spinner_account_holding_type, 1);
@@ -75,7 +75,7 @@ public class StepTwoHoldersTest {
         assertEquals("SI", activity.clientMasterMFD.getCLIENTHOLDING());
     }
 
-    /** J3: "Add holder" shows applicants 2 and 3 with their "I am" rows. */
+    /** "Add holder" shows applicants 2 and 3 with their "I am" rows. */
     @Test
     public void addHolderShowsApplicantsTwoAndThree() throws Exception {
         click(activity, R.id.txt_add_Account);
@@ -84,7 +84,7 @@ public class StepTwoHoldersTest {
         assertEquals(View.VISIBLE, view(activity, R.id.ll_i_am_appllicant3).getVisibility());
     }
 
-    /** J4: the PEKRN tab swaps the PAN field for the PEKRN field, and back. */
+    /** The PEKRN tab swaps the PAN field for the PEKRN field, and back. */
     @Test
     public void panAndPekrnTabsSwapTheFields() throws Exception {
         choose(activity, R.id.spinner_account_holding_type, 1);
@@ -97,7 +97,7 @@ public class StepTwoHoldersTest {
         assertFalse(view(activity, R.id.tab1Pekrn).isSelected());
     }
 
-    /** J5: a full PAN is checked at the backend: a known one is verified, an unknown one is not. */
+    /** A full PAN is checked at the backend: a known one is verified, an unknown one is not. */
     @Test
     public void fullPanIsCheckedAtTheBackend() throws Exception {
         click(activity, R.id.txt_add_Account);

@@ -61,7 +61,7 @@ public class StepTwoNextTest {
         type(activity, R.id.edt_nominee_percentage, "100");
     }
 
-    /** J15: a valid form moves to step three with its values in the host's client objects (Single starts chosen, listed last). */
+    /** A valid form moves to step three with its values in the host's client objects (Single starts chosen, listed last). */
     @Test
     public void validFormMovesOnWithItsValues() throws Exception {
         DatabaseManager.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()
@@ -86,7 +86,7 @@ public class StepTwoNextTest {
         assertEquals("IN", activity.clientFatcaReportUpload.getTAXRES1());
     }
 
-    /** J15: the first failing check is reported and the step stays; then the percentage rule (only 100). */
+    /** The first failing check is reported and the step stays; then the percentage rule (only 100). */
     @Test
     public void firstFailingCheckIsReported() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -105,7 +105,7 @@ public class StepTwoNextTest {
         assertEquals(1, activity.view_pager.getCurrentItem());
     }
 
-    /** J15 for joint holders: applicant 2's PEP and declarations go into their FATCA row and the client (J9, J10). */
+    /** For joint holders: applicant 2's PEP and declarations go into their FATCA row and the client. */
     @Test
     public void jointHoldersCarryTheirPepAndDeclarations() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -138,7 +138,7 @@ public class StepTwoNextTest {
         assertEquals(1, activity.clientCreationBean.getTwo_pan_status());
     }
 
-    /** J16: Back returns to step one. */
+    /** Back returns to step one. */
     @Test
     public void backReturnsToStepOne() throws Exception {
         AccountCreationActivity activity = open(backend);
@@ -147,7 +147,7 @@ public class StepTwoNextTest {
         assertEquals(0, activity.view_pager.getCurrentItem());
     }
 
-    /** J17: the draft button stores the client with what the step holds, and says so. */
+    /** The draft button stores the client with what the step holds, and says so. */
     @Test
     public void draftIsSavedLocally() throws Exception {
         AccountCreationActivity activity = open(backend, StepTwoClients.client("01"));
@@ -160,7 +160,7 @@ public class StepTwoNextTest {
         assertEquals("Sunita Mehta", draft.getClientMasterMFD().getNominee().get(0).getNomineeName());
     }
 
-    /** J18: an existing client with gaps shows each field's error; typing clears the field's error. */
+    /** An existing client with gaps shows each field's error; typing clears the field's error. */
     @Test
     public void editModeShowsFieldErrors() throws Exception {
         JsonObject details = StepTwoClients.details("01");
@@ -222,7 +222,7 @@ public class StepTwoNextTest {
         assertEquals("AHMPM4321Q", activity.clientMasterMFD.getIsPanVal());
     }
 
-    /** Slip mended: with only two PEP choices a single holder who picked one can go on (no crash on the unset joint ones). */
+    /** With only two PEP choices a single holder who picked one can go on (no crash on the unset joint ones). */
     @Test
     public void singleHolderPassesWithUnsetJointPepFlags() throws Exception {
         DatabaseManager.getInstance(ApplicationProvider.getApplicationContext()).getWritableDatabase()

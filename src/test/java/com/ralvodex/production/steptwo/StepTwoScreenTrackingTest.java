@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.backend.StubBackend;
 
-/** J19: arriving on step two sends CleverTap's "Screen Event", read back from the (offline) SDK's send queue. */
+/** Arriving on step two sends CleverTap's "Screen Event", read back from the (offline) SDK's send queue. */
 @RunWith(RobolectricTestRunner.class)
 public class StepTwoScreenTrackingTest {
 
